@@ -1,0 +1,8 @@
+package com.britevan.buslive.socketcontroller;
+
+/**
+ * im 直播接口
+ */
+
+public class IMApiLive {
+}

@@ -1,0 +1,26 @@
+package com.britevan.busshop.model;
+
+import com.britevan.http.HttpRet;
+
+/**
+ * Single-object reply. Until they are assigned, code reads 0 and retObj reads null.
+ */
+public class LogisticsBean_Ret implements HttpRet {
+    public int code;
+    public String msg;
+    public LogisticsBean retObj;
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

@@ -1,0 +1,26 @@
+package com.britevan.busshop.model;
+
+import com.britevan.http.HttpRet;
+
+/**
+ * Single-object reply. getObj gives retObj back as Object, so callers must cast it.
+ */
+public class ShopAttrValue_Ret implements HttpRet {
+    public int code;
+    public String msg;
+    public ShopAttrValue retObj;
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

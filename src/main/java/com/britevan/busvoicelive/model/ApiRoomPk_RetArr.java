@@ -1,0 +1,33 @@
+package com.britevan.busvoicelive.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+public class ApiRoomPk_RetArr implements HttpRetArr {
+
+    public int code;
+    public String msg;
+    public List<ApiRoomPk> retArr;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.britevan.event;
+
+/**
+ * 刷新"我的"界面
+ */
+public class MeFragmentRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.britevan.event;
+
+/**
+ * token失效
+ */
+public class TokenInvalidEvent {
+}

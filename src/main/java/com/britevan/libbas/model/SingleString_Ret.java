@@ -1,0 +1,28 @@
+package com.britevan.libbas.model;
+
+import com.britevan.http.HttpRet;
+
+/**
+ * Response wrapper whose single payload is a SingleString in retObj.
+ */
+public class SingleString_Ret implements HttpRet {
+
+    public int code;
+    public String msg;
+    public SingleString retObj;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

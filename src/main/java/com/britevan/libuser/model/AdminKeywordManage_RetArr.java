@@ -1,0 +1,42 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * 关键词屏蔽管理
+ */
+public class AdminKeywordManage_RetArr implements HttpRetArr {
+
+	public int code;
+
+	public String msg;
+	
+	public List<AdminKeywordManage> retArr;
+
+	@Override
+	public int getCode() {
+		return code;
+	}
+
+	@Override
+	public String getMsg() {
+		return msg;
+	}
+
+	@Override
+	public Object getRetArr() {
+		return retArr;
+	}
+
+	/**
+	 * Plain list reply with no paging. This always returns null, so callers must null-check before
+	 * use.
+	 */
+	@Override
+	public PageInfo getPageInfo() {
+		return null;
+	}
+}

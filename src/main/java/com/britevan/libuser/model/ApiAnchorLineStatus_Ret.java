@@ -1,0 +1,28 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRet;
+
+public class ApiAnchorLineStatus_Ret implements HttpRet {
+                        
+   public int code;
+   public String msg;
+   public ApiAnchorLineStatus retObj;
+
+   @Override
+   public int getCode() {
+       return code;
+   }
+
+   @Override
+   public String getMsg() {
+       return msg;
+   }
+
+   /**
+    * Typed as Object, so callers cast to ApiAnchorLineStatus; stays null unless assigned.
+    */
+   @Override
+   public Object getObj() {
+       return retObj;
+   }
+}

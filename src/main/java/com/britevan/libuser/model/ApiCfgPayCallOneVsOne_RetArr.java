@@ -1,0 +1,31 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * Unpaged list reply; it carries no page fields.
+ */
+public class ApiCfgPayCallOneVsOne_RetArr implements HttpRetArr {
+    public int code;
+    public String msg;
+    public List<ApiCfgPayCallOneVsOne> retArr;
+    @Override
+    public int getCode() {
+        return code;
+    }
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+}

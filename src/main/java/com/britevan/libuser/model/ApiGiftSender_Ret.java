@@ -1,0 +1,39 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRet;
+
+/**
+ * 礼物赠送人
+ */
+public class ApiGiftSender_Ret implements HttpRet {
+
+    public int code;
+
+
+    public String msg;
+
+
+    public ApiGiftSender retObj;
+
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+
+    /**
+     * Returns the ApiGiftSender payload as a plain Object, so callers must cast it back. It is
+     * null when retObj was never set.
+     */
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

@@ -1,0 +1,46 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * Paged list response. Each getPageInfo call copies the four paging ints into a new PageInfo, so
+ * changing the returned object never alters this response.
+ */
+public class ApiNoRead_RetPageArr implements HttpRetArr {
+        public int code;
+        public String msg;
+        public int pageIndex;
+        public int pageSize;
+        public int outTotalPage;
+        public int outTotalCount;
+
+        public List<ApiNoRead> retArr;
+
+        @Override
+        public int getCode() {
+                return code;
+        }
+
+        @Override
+        public String getMsg() {
+                return msg;
+        }
+
+        @Override
+        public Object getRetArr() {
+                return retArr;
+        }
+
+        @Override
+        public PageInfo getPageInfo() {
+                PageInfo pageInfo = new PageInfo();
+                pageInfo.pageIndex = pageIndex;
+                pageInfo.pageSize = pageSize;
+                pageInfo.outTotalPage = outTotalPage;
+                pageInfo.outTotalCount = outTotalCount;
+                return pageInfo;
+        }
+}

@@ -1,0 +1,27 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRet;
+
+/**
+ * Wraps one ApiPKEntity from a response. getObj returns retObj typed as Object.
+ */
+public class ApiPKEntity_Ret implements HttpRet {
+        public int code;
+        public String msg;
+        public ApiPKEntity retObj;
+
+        @Override
+        public int getCode() {
+                return code;
+        }
+
+        @Override
+        public String getMsg() {
+                return msg;
+        }
+
+        @Override
+        public Object getObj() {
+                return retObj;
+        }
+}

@@ -1,0 +1,37 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * List response without paging data; only the list and status are carried.
+ */
+public class MountDetailDTO_RetArr implements HttpRetArr {
+
+    public int code;
+    public String msg;
+    public List<MountDetailDTO> retArr;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRet;
+
+public class OOOLiveTextChatData_Ret implements HttpRet {
+
+    public int code;
+    public String msg;
+    public OOOLiveTextChatData retObj;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.britevan.libuser.model;
+
+import com.britevan.http.HttpRetArr;
+import com.britevan.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * 约会主播
+ */
+public class OOOMeetAnchor_RetArr implements HttpRetArr {
+
+    public int code;
+    public String msg;
+    public List<OOOMeetAnchor> retArr;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.britevan.util.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+/**
+ * Holds no state; it only provides an Application-scoped AndroidViewModel.
+ */
+public class VideoChooseModel extends AndroidViewModel {
+
+    public VideoChooseModel(@NonNull Application application) {
+        super(application);
+    }
+}

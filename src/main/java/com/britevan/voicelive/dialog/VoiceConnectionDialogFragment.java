@@ -1,0 +1,189 @@
+package com.britevan.voicelive.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britevan.base.base.BaseDialogFragment;
+import com.britevan.base.base.ToastUtil;
+import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
+import com.britevan.frame.event.EventCenter;
+import com.britevan.frame.event.EventKeys;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libuser.model.ApiLineVoice;
+import com.britevan.util.utils.ScreenUtils;
+import com.britevan.voicelive.R;
+import com.britevan.voicelive.adapter.ConnectionAdapter;
+
+import core.frame.bus.listener.EventListener;
+import core.frame.http.HttpCallback;
+import core.frame.http.ListCallback;
+
+import java.util.List;
+
+/**
+ * Bottom half-screen sheet of invited users, with accept, auto-up toggle and a follow dialog. One
+ * click handler serves all three button ids.
+ */
+public class VoiceConnectionDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+
+    private RecyclerView connectionList;
+    private ConnectionAdapter connectionAdapter;
+    private TextView followButton;
+    private ImageView automaticButton;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.voice_connection;
+    }
+
+    @Override
+    protected boolean isTouchOutsideCancel() {
+        return true;
+    }
+
+    @Override
+    protected int getDialogTheme() {
+        return R.style.dialog2;
+    }
+
+    @Override
+    protected void setupWindow(Window window) {
+        window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = ScreenUtils.getScreenHeight() / 2;
+        params.gravity = Gravity.BOTTOM;
+        window.setAttributes(params);
+    }
+
+    /**
+     * Needs automaticButton already looked up, because it sets that view's background.
+     */
+    public void initView() {
+        rootView.findViewById(R.id.connection_dialg_close).setOnClickListener(this);
+        rootView.findViewById(R.id.connection_automatic).setOnClickListener(this);
+        // 0 shows connection_open and any other value shows connection_close, the same mapping
+        // toggleAutomatic uses.
+        if (EventKeys.autoUpStatus == 0) {
+            automaticButton.setBackgroundResource(R.mipmap.connection_open);
+        } else {
+            automaticButton.setBackgroundResource(R.mipmap.connection_close);
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        connectionList = rootView.findViewById(R.id.connection_anchorlist);
+        automaticButton = rootView.findViewById(R.id.connection_automatic);
+        followButton = rootView.findViewById(R.id.connection_dialg_follow);
+        rootView.findViewById(R.id.connection_dialg_follow).setOnClickListener(this);
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        connectionList.setLayoutManager(mLayoutManager);
+        connectionAdapter = new ConnectionAdapter(activity);
+        connectionList.setAdapter(connectionAdapter);
+        // Only accept is offered and it sends opt 1. Code 1 reloads the list, other codes toast,
+        // and the sheet closes either way. The user's no is narrowed to int.
+        connectionAdapter.setItemListener(new ConnectionAdapter.OnItemListener() {
+            @Override
+            public void onAccept(final ApiLineVoice userModel, int pos) {
+                HttpApiHttpVoice.dealUpAssistanAsk((int) userModel.no, userModel.uid, 1, userModel.roomId,
+                        new HttpCallback<HttpNone>() {
+                            @Override
+                            public void onResult(int code, String msg, HttpNone data) {
+                                if (code == 1) {
+                                    loadInvitingUsers();
+                                } else {
+                                    ToastUtil.show(msg);
+                                }
+                                dismiss();
+                            }
+                        });
+            }
+        });
+
+        // Must come after automaticButton is assigned above.
+        initView();
+
+        loadInvitingUsers();
+
+
+        // Any link-mic change reloads the invited list while this listener is registered.
+        EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, new EventListener() {
+            @Override
+            public void onEvent(Object data) {
+                loadInvitingUsers();
+            }
+
+            @Override
+            public void onEventData(String controlType, Object data) {
+            }
+        });
+    }
+
+    public void loadInvitingUsers() {
+        HttpApiHttpVoice.getInvitingUsers(EventKeys.userId, new ListCallback<ApiLineVoice>() {
+            @Override
+            public void onResult(int code, String msg, List<ApiLineVoice> data) {
+                if (code == 1) {
+                    connectionAdapter.setData(data);
+                } else {
+                    ToastUtil.show(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the current status, not the new one. The local status and icon flip only on code 1.
+     */
+    public void toggleAutomatic() {
+        HttpApiHttpVoice.setAutoUpAssistan(EventKeys.autoUpStatus, EventKeys.userId, new HttpCallback<HttpNone>() {
+            @Override
+            public void onResult(int code, String msg, HttpNone data) {
+                if (code == 1) {
+                    if (EventKeys.autoUpStatus == 0) {
+                        EventKeys.autoUpStatus = 1;
+                        automaticButton.setBackgroundResource(R.mipmap.connection_close);
+                    } else {
+                        EventKeys.autoUpStatus = 0;
+                        automaticButton.setBackgroundResource(R.mipmap.connection_open);
+                    }
+                } else {
+                    ToastUtil.show(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.connection_dialg_close) {
+            dismiss();
+        } else if (v.getId() == R.id.connection_automatic) {
+            toggleAutomatic();
+        } else if (v.getId() == R.id.connection_dialg_follow) {
+            FollowConnectionDialogFragment followDialog = new FollowConnectionDialogFragment();
+            Bundle bundle = new Bundle();
+            // The follow dialog receives the current auto-up value under "upStatus".
+            bundle.putInt("upStatus", EventKeys.autoUpStatus);
+            followDialog.setArguments(bundle);
+
+            followDialog.show(((FragmentActivity)activity)
+                    .getSupportFragmentManager(), "FollowConnectionDialogFragment");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.britevan.voicelive.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.britevan.base.base.BaseDialogFragment;
+import com.britevan.base.base.ToastUtil;
+import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.util.utils.ScreenUtil;
+import com.britevan.voicelive.R;
+
+import core.common.http.HttpCallback;
+
+/**
+ * pk超时 退出pk
+ */
+public class VoicePkTimeOutFragmentDialog extends BaseDialogFragment {
+
+
+    @Override
+    protected int getDialogTheme() {
+        return R.style.dialog2;
+    }
+
+    @Override
+    protected void configureWindow(Window window) {
+        window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // Two fifths of the screen height; the division comes first, e.g. 2000 / 5 * 2 = 800.
+        params.height = ScreenUtil.getScreenHeight() / 5 * 2;
+        params.gravity = Gravity.BOTTOM;
+        window.setAttributes(params);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.voice_pk_timeout;
+    }
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+
+        rootView.findViewById(R.id.VoiceQuit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HttpApiHttpVoice.quitPK(new HttpCallback<HttpNone>() {
+                    @Override
+                    public void onResult(int code, String msg, HttpNone none) {
+                        // The message is shown and m() is called whatever code the quit request
+                        // returns.
+                        ToastUtil.show(msg);
+                        m();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected boolean isCancelableByBack() {
+        // Back is disabled, so the quit button is the only way out shown here.
+        return false;
+    }
+}

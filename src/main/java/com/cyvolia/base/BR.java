@@ -1,0 +1,42 @@
+package com.cyvolia.base;
+
+public class BR {
+  /**
+   * Id 0 is the data binding catch-all id meaning all properties.
+   */
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+
+  public static final int callback = 2;
+
+  /**
+   * veiwModel and viewModel are separate ids, and so are the two message-center names that differ
+   * only in case.
+   */
+  public static final int veiwModel = 3;
+
+  public static final int bean = 4;
+
+  public static final int markSrc = 5;
+
+  public static final int messageCenterViewModel = 6;
+
+  public static final int MessageCenterViewModel = 7;
+
+  public static final int etWatcher = 8;
+
+  public static final int phoneTextWatcher = 9;
+
+  public static final int isSureEnabled = 10;
+
+  public static final int codeTextWatcher = 11;
+
+  public static final int isCodeEnabled = 12;
+
+  public static final int isShowMoney = 13;
+
+  public static final int isHomePage = 14;
+
+  public static final int model = 15;
+}

@@ -1,0 +1,8 @@
+package com.dranotra.ou;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+
+}
