@@ -33,7 +33,7 @@ open class BaseMainHttp {
         }
 
         fun mapToRequestBody(
-            params: Map<String, Any>
+            params: Map<String, Any?>
         ): RequestBody {
             val jsonStr = toJson(params)
             // A null from toJson fails here with NullPointerException rather than sending an empty

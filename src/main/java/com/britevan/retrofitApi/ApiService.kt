@@ -36,6 +36,7 @@ import retrofit2.http.QueryMap
 /**
  * desc   : 网络请求API
  */
+@JvmSuppressWildcards
 interface ApiService {
     //关闭直播
     @POST("/voice/api/liveUser/closeLive")
@@ -47,7 +48,7 @@ interface ApiService {
 
     //拉黑信息   拉取拉黑的相关信息详情
     @GET("/voice/api/message/getBlockinfo")
-    fun getBlockinfo(@QueryMap params: Map<String, Any>): Observable<BaseResData<ApiUsersVideoBlack>>
+    fun getBlockinfo(@QueryMap params: Map<String, Any?>): Observable<BaseResData<ApiUsersVideoBlack>>
 
     //拉黑，设置拉黑权限
     @POST("/voice/api/message/blockOperation")
@@ -59,7 +60,7 @@ interface ApiService {
 
     //获取礼物
     @GET("/voice/api/gift/getGiftList")
-    fun getGiftList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiNobLiveGift>>>
+    fun getGiftList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiNobLiveGift>>>
 
     //添加禁言
     @POST("voice/api/voice/addNoTalking")
@@ -67,16 +68,16 @@ interface ApiService {
 
     //获取拉黑接口
     @GET("/voice/api/message/getAllBlockInfo")
-    fun getAllBlockInfo(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiUsersVideoBlackInfo>>>
+    fun getAllBlockInfo(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiUsersVideoBlackInfo>>>
 
     //获取该直播的踢人信息
     @GET("/voice/api/live/getKickList")
-    fun getKickList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiKick>>>
+    fun getKickList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiKick>>>
 
     //获取全局配置
     @FormUrlEncoded
     @POST("/voice/api/Login/getConfig")
-    fun getConfig(@FieldMap params: Map<String, Any>): Observable<BaseResData<APPConfig>>
+    fun getConfig(@FieldMap params: Map<String, Any?>): Observable<BaseResData<APPConfig>>
 
     @POST("/voice/api/liveUser/leaveRoom")
     fun postLeaveRoom(@Body body: okhttp3.RequestBody): Observable<BaseResponse>
@@ -87,7 +88,7 @@ interface ApiService {
 
     //获取房间管理列表
     @GET("/voice/api/live/getRoomManageList")
-    fun getRoomManageList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiUsersLivemanager>>>
+    fun getRoomManageList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiUsersLivemanager>>>
 
     //用户余额排行榜
     @POST("/voice/api/finance/richList")
@@ -95,7 +96,7 @@ interface ApiService {
 
     //获取禁言列表
     @GET("/voice/api/live/shutupList")
-    fun getShutupList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiShutUp>>>
+    fun getShutupList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiShutUp>>>
 
     //公频
     @POST("/voice/api/live/sendMsgRoom")
@@ -107,19 +108,19 @@ interface ApiService {
 
     //消息已读接口
     @GET("/voice/api/officialNews/messageViewed")
-    fun getMessageViewed(@QueryMap params: Map<String, Any>): Observable<BaseResponse>
+    fun getMessageViewed(@QueryMap params: Map<String, Any?>): Observable<BaseResponse>
 
     //获取公告信息列表
     @GET("/voice/api/officialNews/getOfficialNewsList")
-    fun getOfficialNewsList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<AppOfficialNewsDTO>>>
+    fun getOfficialNewsList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<AppOfficialNewsDTO>>>
 
     //获取房间密码
     @GET("/voice/api/voice/getRoomPassWord")
-    fun getRoomPassWord(@QueryMap params: Map<String, Any>): Observable<BaseResData<String>>
+    fun getRoomPassWord(@QueryMap params: Map<String, Any?>): Observable<BaseResData<String>>
 
     //获取直播的在线用户
     @GET("/voice/api/liveUser/getLiveUser")
-    fun getLiveUser(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<ApiUserBasicInfo>>>
+    fun getLiveUser(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<ApiUserBasicInfo>>>
 
     //直播间打赏
     @POST("/voice/api/gift/giftSender")
@@ -139,7 +140,7 @@ interface ApiService {
 
     //获取进房信息
     @GET("/voice/api/voice/getApiJoinRoom")
-    fun postGetApiJoinRoom(@QueryMap params: Map<String, Any>): Observable<BaseResData<ApiJoinRoom>>
+    fun postGetApiJoinRoom(@QueryMap params: Map<String, Any?>): Observable<BaseResData<ApiJoinRoom>>
 
     //用户贡献榜
     @POST("/voice/api/finance/starList")
@@ -155,15 +156,15 @@ interface ApiService {
 
     //获取通告信息接口
     @GET("/voice/api/message/getAppSystemNoticeList")
-    fun getAppSystemNoticeList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<AppSystemNotice>>>
+    fun getAppSystemNoticeList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<AppSystemNotice>>>
 
     //获取用户系统通知列表
     @GET("/voice/api/message/getAppSystemNoticeUserList")
-    fun getAppSystemNoticeUserList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<AppSystemNoticeUser>>>
+    fun getAppSystemNoticeUserList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<AppSystemNoticeUser>>>
 
     //获取常用语列表
     @GET("/voice/api/message/getCommonWordsList")
-    fun getCommonWordsList(@QueryMap params: Map<String, Any>): Observable<BaseResList<List<AppCommonWords>>>
+    fun getCommonWordsList(@QueryMap params: Map<String, Any?>): Observable<BaseResList<List<AppCommonWords>>>
 
     //删除通知消息
     @POST("/voice/api/message/delNoticeMsg")
@@ -172,7 +173,7 @@ interface ApiService {
     //发送进房消息
     @FormUrlEncoded
     @POST("/voice/api/voice/sendJoinRoomMessage")
-    fun postSendJoinRoomMessage(@FieldMap params: Map<String, Any>): Observable<BaseResponse>
+    fun postSendJoinRoomMessage(@FieldMap params: Map<String, Any?>): Observable<BaseResponse>
 
     //发送表情
     @POST("/voice/api/voice/sendSticker")

@@ -43,9 +43,8 @@ class HttpManager private constructor() {
         /**
          * Synchronized so the ApiService proxy is created once and then shared.
          */
-        @get:Synchronized
-        val apiService: ApiService
-            get() {
+        @Synchronized
+        fun getApiService(): ApiService {
                 if (cachedApiService == null) cachedApiService =
                     instance!!.retrofit.create(ApiService::class.java)
                 return cachedApiService!!

@@ -51,7 +51,7 @@ class RxMainHttp : BaseMainHttp() {
          * service unchanged, so any keys the endpoint needs must already be in them.
          */
         fun getDressingCenter(params: Map<String, String>,
-                              subscriber: BaseObserver<BaseResList<MutableList<ApiDressingCenter>>>): Disposable {
+                              subscriber: BaseObserver<BaseResList<List<ApiDressingCenter>>>): Disposable {
             // subscribeWith subscribes straight away and returns the same subscriber it was given.
             // Disposing the returned value disposes that subscriber.
             return HttpManager.getApiService().getDressingCenter(params).compose(RxSchedulers.compose()).subscribeWith(subscriber)
@@ -89,7 +89,7 @@ class RxMainHttp : BaseMainHttp() {
         }
 
         fun getKickList(roomId: Long,
-                        subscriber: BaseObserver<BaseResList<MutableList<ApiKick>>>
+                        subscriber: BaseObserver<BaseResList<List<ApiKick>>>
         ): Disposable {
             val addressInfo = mutableMapOf<String, Any?>()
             addressInfo["roomId"] = roomId
@@ -101,7 +101,7 @@ class RxMainHttp : BaseMainHttp() {
         }
 
         fun getRoomManageList(anchorId: Long, type: Int,
-                        subscriber: BaseObserver<BaseResList<MutableList<ApiUsersLivemanager>>>
+                        subscriber: BaseObserver<BaseResList<List<ApiUsersLivemanager>>>
         ): Disposable {
             val addressInfo = mutableMapOf<String, Any?>()
             addressInfo["anchorId"] = anchorId
@@ -132,7 +132,7 @@ class RxMainHttp : BaseMainHttp() {
         }
 
 
-        fun getShutupList(roomId: Long,subscriber: BaseObserver<BaseResList<MutableList<ApiShutUp>>>): Disposable {
+        fun getShutupList(roomId: Long,subscriber: BaseObserver<BaseResList<List<ApiShutUp>>>): Disposable {
             val addressInfo = mutableMapOf<String, Any?>()
             addressInfo["roomId"] = roomId
             addressInfo["userId"] = HttpClient.getUid()
@@ -148,7 +148,7 @@ class RxMainHttp : BaseMainHttp() {
         }
 
 
-        fun getAdslist(pid: Int, type: Int,subscriber: BaseObserver<BaseResList<MutableList<AppAds>>>): Disposable {
+        fun getAdslist(pid: Int, type: Int,subscriber: BaseObserver<BaseResList<List<AppAds>>>): Disposable {
             val addressInfo = mutableMapOf<String, Any?>()
             addressInfo["pid"] = pid
             addressInfo["type"] = type
@@ -316,7 +316,7 @@ class RxMainHttp : BaseMainHttp() {
          * This calls the same service method as getGiftList but leaves out "voiceType". The only
          * difference between the two requests is whether that key is present.
          */
-        fun getAllGiftList(type: Int,subscriber: BaseObserver<BaseResList<MutableList<ApiNobLiveGift>>>): Disposable{
+        fun getAllGiftList(type: Int,subscriber: BaseObserver<BaseResList<List<ApiNobLiveGift>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["type"] = type
             addressInfo["userId"] = HttpClient.getUid()
@@ -327,7 +327,7 @@ class RxMainHttp : BaseMainHttp() {
          * This is the same endpoint as getAllGiftList, with "voiceType" added to narrow the
          * request.
          */
-        fun getGiftList(type: Int,voiceType: Int,subscriber: BaseObserver<BaseResList<MutableList<ApiNobLiveGift>>>): Disposable{
+        fun getGiftList(type: Int,voiceType: Int,subscriber: BaseObserver<BaseResList<List<ApiNobLiveGift>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["type"] = type
             addressInfo["voiceType"] = voiceType
@@ -342,7 +342,7 @@ class RxMainHttp : BaseMainHttp() {
             return HttpManager.getApiService().postLeaveRoom(BaseMainHttp.mapToRequestBody(addressInfo)).compose(RxSchedulers.compose()).subscribeWith(subscriber)
         }
 
-        fun getLiveUser(roomId: Long,subscriber: BaseObserver<BaseResList<MutableList<ApiUserBasicInfo>>>): Disposable{
+        fun getLiveUser(roomId: Long,subscriber: BaseObserver<BaseResList<List<ApiUserBasicInfo>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["roomId"] = roomId
             addressInfo["userId"] = HttpClient.getUid()
@@ -354,7 +354,7 @@ class RxMainHttp : BaseMainHttp() {
          * getAppSystemNoticeUserList use "currentPage" instead. The key names differ per endpoint
          * and must not be unified.
          */
-        fun postRichList(page: Int, pageSize: Int, type: Int, roomId: Long,subscriber: BaseObserver<BaseResList<MutableList<RanksDto>>>): Disposable{
+        fun postRichList(page: Int, pageSize: Int, type: Int, roomId: Long,subscriber: BaseObserver<BaseResList<List<RanksDto>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["page"] = page
             addressInfo["pageSize"] = pageSize
@@ -368,7 +368,7 @@ class RxMainHttp : BaseMainHttp() {
          * This has the same paging keys as postRichList, plus "voiceType". The response type is a
          * list of ApiUsersVoterecord, not RanksDto.
          */
-        fun postVotesList(page: Int, pageSize: Int, type: Int, roomId: Long, voiceType: Int,subscriber: BaseObserver<BaseResList<MutableList<ApiUsersVoterecord>>>): Disposable{
+        fun postVotesList(page: Int, pageSize: Int, type: Int, roomId: Long, voiceType: Int,subscriber: BaseObserver<BaseResList<List<ApiUsersVoterecord>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["page"] = page
             addressInfo["pageSize"] = pageSize
@@ -383,7 +383,7 @@ class RxMainHttp : BaseMainHttp() {
          * Here the page number goes under "currentPage", not "page".
          */
         fun getOfficialNewsList(currentPage: Int, pageSize: Int,
-                                subscriber: BaseObserver<BaseResList<MutableList<AppOfficialNewsDTO>>>
+                                subscriber: BaseObserver<BaseResList<List<AppOfficialNewsDTO>>>
         ): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["currentPage"] = currentPage
@@ -410,7 +410,7 @@ class RxMainHttp : BaseMainHttp() {
             return HttpManager.getApiService().postClearNoticeMsg(BaseMainHttp.mapToRequestBody(addressInfo)).compose(RxSchedulers.compose()).subscribeWith(subscriber)
         }
 
-        fun getCommonWordsList(subscriber: BaseObserver<BaseResList<MutableList<AppCommonWords>>>): Disposable{
+        fun getCommonWordsList(subscriber: BaseObserver<BaseResList<List<AppCommonWords>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["userId"] = HttpClient.getUid()
             return HttpManager.getApiService().getCommonWordsList( addressInfo).compose(RxSchedulers.compose()).subscribeWith(subscriber)
@@ -482,7 +482,7 @@ class RxMainHttp : BaseMainHttp() {
             return HttpManager.getApiService().postDelNoticeMsg( BaseMainHttp.mapToRequestBody(addressInfo)).compose(RxSchedulers.compose()).subscribeWith(subscriber)
         }
 
-        fun getAllBlockInfo(subscriber: BaseObserver<BaseResList<MutableList<ApiUsersVideoBlackInfo>>>): Disposable{
+        fun getAllBlockInfo(subscriber: BaseObserver<BaseResList<List<ApiUsersVideoBlackInfo>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["userId"] = HttpClient.getUid()
             return HttpManager.getApiService().getAllBlockInfo(addressInfo).compose(RxSchedulers.compose()).subscribeWith(subscriber)
@@ -498,14 +498,14 @@ class RxMainHttp : BaseMainHttp() {
             return HttpManager.getApiService().postGetAppSystemNoRead(BaseMainHttp.mapToRequestBody(addressInfo)).compose(RxSchedulers.compose()).subscribeWith(subscriber)
         }
 
-        fun getAppSystemNoticeList(subscriber: BaseObserver<BaseResList<MutableList<AppSystemNotice>>>): Disposable{
+        fun getAppSystemNoticeList(subscriber: BaseObserver<BaseResList<List<AppSystemNotice>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["userId"] = HttpClient.getUid()
             return HttpManager.getApiService().getAppSystemNoticeList( addressInfo).compose(RxSchedulers.compose()).subscribeWith(subscriber)
         }
 
         fun getAppSystemNoticeUserList(currentPage: Int, pageSize: Int, noticeId: Long,
-                                       subscriber: BaseObserver<BaseResList<MutableList<AppSystemNoticeUser>>>): Disposable{
+                                       subscriber: BaseObserver<BaseResList<List<AppSystemNoticeUser>>>): Disposable{
             val addressInfo = HashMap<String, Any?>()
             addressInfo["currentPage"] = currentPage
             addressInfo["pageSize"] = pageSize

@@ -1,0 +1,7 @@
+package com.britevan.busnobility.model;
+
+/**
+ * Payload of the ApiLightSender_Ret reply wrappers; the app reads none of its fields.
+ */
+public class ApiLightSender {
+}

@@ -1,0 +1,7 @@
+package com.britevan.busnobility.model;
+
+/**
+ * Item of the gift list replies (ApiService.getGiftList); the app reads none of its fields.
+ */
+public class ApiNobLiveGift {
+}

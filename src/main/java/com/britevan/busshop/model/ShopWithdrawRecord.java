@@ -1,0 +1,7 @@
+package com.britevan.busshop.model;
+
+/**
+ * Payload of the ShopWithdrawRecord_Ret reply wrappers; the app reads none of its fields.
+ */
+public class ShopWithdrawRecord {
+}

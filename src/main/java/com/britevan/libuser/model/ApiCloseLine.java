@@ -1,0 +1,5 @@
+package com.britevan.libuser.model;
+
+/** Posted with EventKeys.CLOSE_LINE by OOOLiveEndDialogFragment; no caller reads its fields. */
+public class ApiCloseLine {
+}

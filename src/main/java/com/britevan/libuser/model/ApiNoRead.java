@@ -1,0 +1,5 @@
+package com.britevan.libuser.model;
+
+/** Payload of the postGetAppSystemNoRead reply; no caller reads its fields. */
+public class ApiNoRead {
+}

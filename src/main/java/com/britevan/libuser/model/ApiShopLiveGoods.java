@@ -1,0 +1,5 @@
+package com.britevan.libuser.model;
+
+/** Socket message payload for live goods status; no caller reads its fields. */
+public class ApiShopLiveGoods {
+}

@@ -1,0 +1,8 @@
+package com.britevan.libuser.model;
+
+/**
+ * 常用语
+ */
+public class AppCommonWords {
+    public String name;
+}

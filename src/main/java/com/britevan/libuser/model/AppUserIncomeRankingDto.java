@@ -1,0 +1,16 @@
+package com.britevan.libuser.model;
+
+/**
+ * 收入排行榜
+ */
+public class AppUserIncomeRankingDto {
+
+    //排名
+    public double serialNumber;
+    //头像
+    public String avatar;
+    //邀请人数
+    public int numberOfInvitations;
+    //获得金额
+    public double totalAmount;
+}

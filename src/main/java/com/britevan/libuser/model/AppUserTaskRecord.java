@@ -1,0 +1,5 @@
+package com.britevan.libuser.model;
+
+/** Payload of the AppUserTaskRecord_Ret/_RetArr/_RetPageArr replies; no caller reads its fields. */
+public class AppUserTaskRecord {
+}

@@ -1,0 +1,5 @@
+package com.britevan.libuser.model;
+
+/** Payload of the CfgSearchDate_Ret/_RetArr/_RetPageArr replies; no caller reads its fields. */
+public class CfgSearchDate {
+}
