@@ -27,7 +27,7 @@ public class NewHttpApiCallBackArrConvert<T> extends StringCallback {
     Type m_retType;
     NewHttpApiCallBackArr<T> m_callback;
 
-    public NewHttpApiCallBackArrConvert(NewHttpApiCallBackArr<T> callback, Type retType) {
+    public NewHttpApiCallBackArrConvert(NewHttpApiCallBackArr callback, Type retType) {
         m_retType = retType;
         m_callback = callback;
     }

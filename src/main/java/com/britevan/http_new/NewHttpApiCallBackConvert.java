@@ -29,7 +29,7 @@ public class NewHttpApiCallBackConvert<T> extends StringCallback {
     Type m_retType;
     NewHttpApiCallBack<T> m_callback;
 
-    public NewHttpApiCallBackConvert(NewHttpApiCallBack<T> callback, Type retType) {
+    public NewHttpApiCallBackConvert(NewHttpApiCallBack callback, Type retType) {
         m_retType = retType;
         m_callback = callback;
     }

@@ -1,11 +1,9 @@
 package com.britevan.retrofitApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
+import com.britevan.Backend;
 import com.britevan.TestApp;
 import com.britevan.base.base.SpUtil;
 import com.britevan.event.AccountDisableEvent;
@@ -26,20 +24,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** R1: the Retrofit stack against a server on 127.0.0.1, as RxMainHttp's callers use it. */
+/** R1: the Retrofit stack against the backend stand-in, as RxMainHttp's callers use it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class RxMainHttpTest {
-
-    private static MockWebServer server;
 
     private final List<Object> events = new ArrayList<>();
 
@@ -55,12 +44,7 @@ public class RxMainHttpTest {
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new MockWebServer();
-            server.start();
-        }
-        HttpManager.Companion.setUrlHost(server.url("/").toString());
-        SpUtil.getInstance().put("uid", 7L);
+        Backend.start();
         EventBus.getDefault().register(this);
     }
 
@@ -69,56 +53,52 @@ public class RxMainHttpTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Calls getConfig as the app does and waits for the observer to finish. */
-    private Observer getConfig(String reply) {
-        server.enqueue(new MockResponse().setBody(reply));
-        Observer observer = new Observer();
-        RxMainHttp.Companion.getConfig(observer);
-        long end = System.currentTimeMillis() + 5000;
-        while (observer.finished == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no reply reached the observer", observer.finished);
+    private static <T> Observer<T> finish(Observer<T> observer) {
+        Backend.await(() -> observer.finished != null);
         return observer;
     }
 
     @Test
-    public void getConfigReachesSuccessWithParsedReply() throws Exception {
-        Observer observer = getConfig("{\"resCode\":\"0000\",\"resDesc\":\"ok\",\"data\":{\"liveKey\":{\"agoraAppId\":\"agora-1\",\"zegoAppId\":5}}}");
+    public void getConfigReachesSuccessWithParsedReply() {
+        SpUtil.getInstance().put("uid", 1002L);
+        Observer<APPConfig> observer = new Observer<>();
+        RxMainHttp.Companion.getConfig(observer);
+        finish(observer);
 
         assertTrue(observer.finished);
-        APPConfig config = observer.success.getData();
-        assertEquals("agora-1", config.liveKey.agoraAppId);
-        assertEquals(5L, config.liveKey.zegoAppId);
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/voice/api/Login/getConfig", request.getPath());
-        assertEquals("userId=7", request.getBody().readUtf8());
+        assertEquals("local-agora-app", observer.success.getData().liveKey.agoraAppId);
     }
 
     @Test
     public void replyCodesReachTheirBranches() {
-        Observer failed = getConfig("{\"resCode\":\"3001\",\"resDesc\":\"no room\"}");
-        assertEquals(false, failed.finished);
-        assertEquals("3001 no room", failed.codeErr);
+        SpUtil.getInstance().put("uid", 1002L);
+        Observer<String> refused = new Observer<>();
+        RxMainHttp.Companion.getRoomPassWord(2001L, refused);
+        assertEquals(false, finish(refused).finished);
+        assertEquals("3002 只有房主可以查看房间密码", refused.codeErr);
 
-        Observer blocked = getConfig("{\"resCode\":\"2105\",\"resDesc\":\"blocked\"}");
-        assertEquals("2105 blocked", blocked.blocked);
-        assertEquals("blocked", ((AccountDisableEvent) events.get(0)).obj);
+        SpUtil.getInstance().put("uid", 1003L);
+        Observer<APPConfig> blocked = new Observer<>();
+        RxMainHttp.Companion.getConfig(blocked);
+        assertEquals("2105 该账号因违规已被封禁", finish(blocked).blocked);
+        assertEquals("该账号因违规已被封禁", ((AccountDisableEvent) events.get(0)).obj);
 
-        Observer invalid = getConfig("{\"resCode\":\"1801\",\"resDesc\":\"token expired\"}");
-        assertEquals(false, invalid.finished);
+        SpUtil.getInstance().put("uid", 424242L);
+        Observer<APPConfig> invalid = new Observer<>();
+        RxMainHttp.Companion.getConfig(invalid);
+        assertEquals(false, finish(invalid).finished);
         assertTrue(events.get(1) instanceof TokenInvalidEvent);
         assertEquals(0L, HttpClient.getUid());
     }
 
-    private static class Observer extends BaseObserver<BaseResData<APPConfig>> {
-        BaseResData<APPConfig> success;
+    private static class Observer<T> extends BaseObserver<BaseResData<T>> {
+        BaseResData<T> success;
         Boolean finished;
         String codeErr;
         String blocked;
 
         @Override
-        protected void onSuccess(BaseResData<APPConfig> resultBody) {
+        protected void onSuccess(BaseResData<T> resultBody) {
             success = resultBody;
         }
 

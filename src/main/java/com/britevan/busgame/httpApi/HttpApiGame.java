@@ -10,6 +10,10 @@ import com.britevan.buslive_new.model.BeatEggsAward;
 import com.britevan.buslive_new.model.BeatEggsInfo;
 import com.britevan.buslive_new.model.BeatEggsRankingInfo;
 import com.britevan.buslive_new.model.RoomRechargeInfo;
+import com.britevan.busgame.model.GamePrizeRecordDTO;
+import com.britevan.busgame.model.GamePrizeRecordDTO_RetArr;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpApiCallBackArrConvert;
 import com.britevan.http.HttpClient;
 import com.britevan.http_new.NewHttpApiCallBack;
 import com.britevan.http_new.NewHttpApiCallBackArr;
@@ -193,5 +197,21 @@ public class HttpApiGame {
                 .params("_OSV_", HttpClient.getOSVersion())
                 .params("_OSInfo_", HttpClient.getOSInfo())
                 .execute(new NewHttpApiCallBackConvert<BaseString_Ret>(newHttpApiCallBackConvert, BaseString_Ret.class));
+    }
+
+    /**
+     * 抽奖排行榜
+     */
+    public static void lotteryRankingList(int type, int pageIndex, int pageSize, HttpApiCallBackArr<GamePrizeRecordDTO> callback) {
+        HttpClient.getInstance().post("/api/game/lotteryRankingList", "/api/game/lotteryRankingList")
+                .params("_uid_", HttpClient.getUid())
+                .params("_token_", HttpClient.getToken())
+                .params("_OS_", HttpClient.getOSType())
+                .params("_OSV_", HttpClient.getOSVersion())
+                .params("_OSInfo_", HttpClient.getOSInfo())
+                .params("type", type)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpApiCallBackArrConvert(callback, GamePrizeRecordDTO_RetArr.class));
     }
 }

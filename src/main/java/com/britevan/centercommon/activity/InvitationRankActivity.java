@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.c.d_2;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import network.http.callback.HttpCallback;
-import network.http.callback.PageInfo;
-import network.http.callback.VoteListCallback;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.PageInfo;
+import com.britevan.http.HttpApiCallBackPageArr;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
 
     private void loadRankList() {
         // Pages are counted from 0 with 30 entries each, so pageIndex 2 asks for entries 61 to 90.
-        HttpApiAppUser.incomeRanking(pageIndex, 30, new VoteListCallback<AppUserIncomeRankingDto>() {
+        HttpApiAppUser.incomeRanking(pageIndex, 30, new HttpApiCallBackPageArr<AppUserIncomeRankingDto>() {
             @Override
             public void onHttpRet(int code, String msg, PageInfo pager, List<AppUserIncomeRankingDto> list) {
                 // A failed call or a null list leaves the adapter's data as it was.
@@ -111,7 +111,7 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
 
     //获取自己的排名信息
     private void loadMyRank(){
-        HttpApiAppUser.myIncomeRanking(new HttpCallback<AppUserIncomeRankingDto>() {
+        HttpApiAppUser.myIncomeRanking(new HttpApiCallBack<AppUserIncomeRankingDto>() {
             @Override
             public void onHttpRet(int code, String msg, AppUserIncomeRankingDto myRank) {
                 if (code == 1 && myRank != null) {

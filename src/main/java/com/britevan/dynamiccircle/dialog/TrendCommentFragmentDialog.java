@@ -29,9 +29,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.c.d_2;
 
-import net.http.callback.HttpCallback;
-import net.http.callback.PageInfo;
-import net.http.callback.VoteListCallback;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.PageInfo;
+import com.britevan.http.HttpApiCallBackPageArr;
 
 import java.util.List;
 
@@ -126,9 +126,9 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     private void loadComments() {
-        HttpApiAppVideo.getCommentBasicInfo(pageIndex, 10, video.id, new VoteListCallback<ApiUsersVideoComments>() {
+        HttpApiAppVideo.getCommentBasicInfo(pageIndex, 10, video.id, new HttpApiCallBackPageArr<ApiUsersVideoComments>() {
             @Override
-            public void onResult(int code, String msg, PageInfo info, List<ApiUsersVideoComments> content) {
+            public void onHttpRet(int code, String msg, PageInfo info, List<ApiUsersVideoComments> content) {
                 if (code == 1) {
                     // loadMode is read when the response arrives, not when it is sent, so a
                     // refresh and a load-more in flight together both follow whichever mode was
@@ -197,9 +197,9 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     private void loadCommentCount() {
-        HttpApiAppVideo.getCommentCount(video.id, new HttpCallback<HttpNone>() {
+        HttpApiAppVideo.getCommentCount(video.id, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone info) {
+            public void onHttpRet(int code, String msg, HttpNone info) {
                 if (code == 1 && info != null) {
                     // no_use carries the total as text and must parse as an int, or this callback
                     // throws.

@@ -23,8 +23,8 @@ import com.britevan.livecommon.adapter.GoodsAdapter;
 import com.britevan.util.utils.DialogUtil;
 import com.britevan.util.utils.ScreenUtils;
 
-import net.http.callback.HttpCallback;
-import net.http.callback.ListCallback;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
                 // The current sort is sent unchanged. The local checked flag flips only after the
                 // server answers with code 1; any other code shows its message and leaves the item
                 // as it was.
-                HttpApiShopGoods.saveLiveGoods(goodsList.get(position).goodsId,goodsList.get(position).sort,new HttpCallback<HttpNone>(){
+                HttpApiShopGoods.saveLiveGoods(goodsList.get(position).goodsId,goodsList.get(position).sort,new HttpApiCallBack<HttpNone>(){
                     @Override
-                    public void onResult(int code, String msg, HttpNone info) {
+                    public void onHttpRet(int code, String msg, HttpNone info) {
                         if(code == 1){
                             // Flips between 1 and 0; any value other than 1 becomes 1.
                             if (goodsList.get(position).checked == 1){
@@ -109,9 +109,9 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
                         // The input is parsed as a decimal integer here and again on success, so
                         // the stored sort matches the value sent. On a non-1 code nothing is shown
                         // and the local sort stays unchanged.
-                        HttpApiShopGoods.updateLiveGoodsSort(goodsList.get(position).goodsId,Integer.parseInt(content),new HttpCallback<HttpNone>(){
+                        HttpApiShopGoods.updateLiveGoodsSort(goodsList.get(position).goodsId,Integer.parseInt(content),new HttpApiCallBack<HttpNone>(){
                             @Override
-                            public void onResult(int code, String msg, HttpNone info) {
+                            public void onHttpRet(int code, String msg, HttpNone info) {
                                 if(code == 1){
                                     goodsList.get(position).sort = Integer.parseInt(content);
                                     adapter.q();
@@ -144,9 +144,9 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
     public void loadGoodsList(){
         // Requests one page of at most 10 items starting at page 0. Items are appended to
         // goodsList and handed to the adapter in the same order.
-        HttpApiShopGoods.getLiveGoodsList(0, 10, 2, new ListCallback<ShopGoodsDTO>() {
+        HttpApiShopGoods.getLiveGoodsList(0, 10, 2, new HttpApiCallBackArr<ShopGoodsDTO>() {
             @Override
-            public void onResult(int code, String msg, List<ShopGoodsDTO> info) {
+            public void onHttpRet(int code, String msg, List<ShopGoodsDTO> info) {
                 if(code == 1){
                     if (info != null && info.size() > 0) {
                         noDataView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.britevan.livecommon.R;
 import com.britevan.util.utils.TimeFormat;
 import com.evdadex.bean.OOOLiveHangUpBean;
 
-import app.core.common.UserSession;
+import com.britevan.http.HttpClient;
 
 /**
  * 一对一主动挂断对话框Fragment
@@ -88,7 +88,7 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
             LinearLayout lin_live_gold = rootView.findViewById(R.id.lin_live_gold);
             // Only the anchor sees the coin total; for every other user the whole gold row is
             // removed from the layout.
-            if (EventKeys.anchorUserId== UserSession.getUserId()){
+            if (EventKeys.anchorUserId== HttpClient.getUid()){
                 lin_live_gold.setVisibility(View.VISIBLE);
             }else {
                 lin_live_gold.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.core.common.ListCallback;
-import app.core.common.UserSession;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +90,9 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
         dialog.show();
         // The request always uses the same fixed arguments, so a pull-to-refresh fetches the same
         // list again rather than the next page.
-        HttpApiGame.lotteryRankingList(1, 0, 20, new ListCallback<GamePrizeRecordDTO>() {
+        HttpApiGame.lotteryRankingList(1, 0, 20, new HttpApiCallBackArr<GamePrizeRecordDTO>() {
             @Override
-            public void onResult(int i, String str, List<GamePrizeRecordDTO> list) {
+            public void onHttpRet(int i, String str, List<GamePrizeRecordDTO> list) {
                 // The loading dialog is closed on every result, whether the request succeeded or
                 // failed.
                 if (dialog.isShowing()) {
@@ -123,7 +123,7 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
                     if (rankList != null && rankList.size() > 0) {
                         String rankStr = "未上榜";
                         for (int index = 0; index < rankList.size(); index++) {
-                            if (rankList.get(index).userId == UserSession.getUserId()) {
+                            if (rankList.get(index).userId == HttpClient.getUid()) {
                                 rankStr = String.valueOf(index + 1);
                             }
                         }

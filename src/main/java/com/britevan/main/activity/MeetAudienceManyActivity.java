@@ -38,8 +38,9 @@ import com.britevan.util.view.ItemLayout;
 import com.britevan.util.view.SpaceItemDecoration;
 
 import sdk.core.base.adapter.OnItemClickListener;
-import sdk.core.http.HttpCallback;
-import sdk.core.http.ListCallback;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 import sdk.core.http.UserSession;
 
 import java.util.ArrayList;
@@ -103,9 +104,9 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         });
 
         // 小贴士
-        HttpApiOOOLive.meetposts(9,new HttpCallback<HttpNone>(){
+        HttpApiOOOLive.meetposts(9,new HttpApiCallBack<HttpNone>(){
             @Override
-            public void onResult(int i, String s, HttpNone data) {
+            public void onHttpRet(int i, String s, HttpNone data) {
                 // The tip text is HTML, so it is rendered through Html.fromHtml rather than set as
                 // plain text.
                 if(i ==1 && data != null){
@@ -115,9 +116,9 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         });
 
         // 获取自己的头像
-        HttpApiAppUser.personCenter(-1,-1, UserSession.getUid(), new HttpCallback<ApiUserInfo>() {
+        HttpApiAppUser.personCenter(-1,-1, HttpClient.getUid(), new HttpApiCallBack<ApiUserInfo>() {
             @Override
-            public void onResult(int i, String msg, ApiUserInfo data) {
+            public void onHttpRet(int i, String msg, ApiUserInfo data) {
                 if(i == 1 && data != null){
                     ImageLoader.display(data.avatar, ivThumb);
                 }
@@ -185,9 +186,9 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         HttpApiOOOLive.meetUser(
                 (Float) AppConfig.getInstance().get("latitude", 0f),
                 (Float) AppConfig.getInstance().get("longitude", 0f),
-                new ListCallback<ApiCfgPayCallOneVsOne>() {
+                new HttpApiCallBackArr<ApiCfgPayCallOneVsOne>() {
                     @Override
-                    public void onResult(int i, String s, List<ApiCfgPayCallOneVsOne> list) {
+                    public void onHttpRet(int i, String s, List<ApiCfgPayCallOneVsOne> list) {
                         // A result code of 1 with a non-null list counts as success. On any other
                         // result the current grid is left unchanged.
                         if (i == 1 && list != null) {

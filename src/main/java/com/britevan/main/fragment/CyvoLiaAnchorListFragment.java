@@ -27,8 +27,8 @@ import com.britevan.util.utils.ProcessResultUtil;
 import com.britevan.util.utils.ScreenUtils;
 
 import lib.core.event.LiveEvent;
-import lib.core.http.ListCallback;
-import lib.core.http.UserSession;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 import lib.core.rtm.RtmHelperHolder;
 import lib.core.utils.log.LogUtil;
 
@@ -71,9 +71,9 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
 
 
     private void getLiveChannelData() {
-        HttpApiHome.getHomeDataList("", tagId, -1, 0, 1, 0, 1, pageIndex, pageSize, 0, "", new ListCallback<AppHomeHall>() {
+        HttpApiHome.getHomeDataList("", tagId, -1, 0, 1, 0, 1, pageIndex, pageSize, 0, "", new HttpApiCallBackArr<AppHomeHall>() {
             @Override
-            public void onResult(int code, String msg, List<AppHomeHall> datas) {
+            public void onHttpRet(int code, String msg, List<AppHomeHall> datas) {
                 if (code == 1) {
                     // On refresh the old rows are dropped only once a response arrives, so they
                     // stay visible while the request is in flight.
@@ -195,7 +195,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                         // Runnable runs.
                         AppHomeHall bean = anchorList.get(position);
                         if (EventKeys.isInRoom) {
-                            LogUtil.info("CyvoLiaAnchorListFragmen", "onItemClick: " + bean.userId + "，自己的id：" + UserSession.getUserId() + ",之前房主的id：" + EventKeys.roomOwnerId);
+                            LogUtil.info("CyvoLiaAnchorListFragmen", "onItemClick: " + bean.userId + "，自己的id：" + HttpClient.getUid() + ",之前房主的id：" + EventKeys.roomOwnerId);
 
                             // Already inside this anchor's room: the room dialog is shown again
                             // instead of entering the room a second time.

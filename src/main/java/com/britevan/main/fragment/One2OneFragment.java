@@ -55,9 +55,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lib.common.adapter.listener.OnItemClickCallback;
-import lib.common.http.HttpCallback;
-import lib.common.http.ListCallback;
-import lib.common.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -146,9 +146,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
      * otherwise both are hidden.
      */
     private void getAdsList() {
-        HttpApiAppLogin.adslist(5, showType, new ListCallback<AppAds>() {
+        HttpApiAppLogin.adslist(5, showType, new HttpApiCallBackArr<AppAds>() {
             @Override
-            public void onResult(int code, String msg, List<AppAds> list) {
+            public void onHttpRet(int code, String msg, List<AppAds> list) {
                 if (code == 1 && list != null && list.size() > 0) {
                     initBanner(list);
                     convenientBanner.setVisibility(View.VISIBLE);
@@ -219,9 +219,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initLabel() {
-        HttpApiHome.getHomeSquareLiveHeader(5, new HttpCallback<HomeDto>() {
+        HttpApiHome.getHomeSquareLiveHeader(5, new HttpApiCallBack<HomeDto>() {
             @Override
-            public void onResult(int code, String msg, HomeDto dto) {
+            public void onHttpRet(int code, String msg, HomeDto dto) {
                 if (code == 1 && dto != null) {
                     liveChannels.clear();
                     String[] ss = new String[dto.hotSorts.size()];
@@ -506,9 +506,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         } else if (view.getId() == R.id.iv_meet) {
             // Role 0 goes to the single audience screen and every other role to the anchor screen.
             // Nothing happens if the request fails or returns no user.
-            HttpApiAppUser.personCenter(-1, -1, UserSession.getUserId(), new HttpCallback<ApiUserInfo>() {
+            HttpApiAppUser.personCenter(-1, -1, HttpClient.getUid(), new HttpApiCallBack<ApiUserInfo>() {
                 @Override
-                public void onResult(int code, String msg, ApiUserInfo info) {
+                public void onHttpRet(int code, String msg, ApiUserInfo info) {
                     if (code == 1 && info != null) {
                         if (info.role == 0) {
                             ARouter.getInstance().build("/KlcMain/MeetAudienceSingleActivity")
@@ -522,9 +522,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
             });
         } else if (view.getId() == R.id.iv_meet_many) {
             // Same as the single meet button, but role 0 goes to the many-user audience screen.
-            HttpApiAppUser.personCenter(-1, -1, UserSession.getUserId(), new HttpCallback<ApiUserInfo>() {
+            HttpApiAppUser.personCenter(-1, -1, HttpClient.getUid(), new HttpApiCallBack<ApiUserInfo>() {
                 @Override
-                public void onResult(int code, String msg, ApiUserInfo info) {
+                public void onHttpRet(int code, String msg, ApiUserInfo info) {
                     if (code == 1 && info != null) {
                         if (info.role == 0) {
                             ARouter.getInstance().build("/KlcMain/MeetAudienceManyActivity")
@@ -622,9 +622,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         if (isOne2OneBig) {
             // Location defaults to 0 when none is stored. A sex of -1 means no filter and is sent
             // as 0.
-            HttpApiHome.getHomO2ODataList(address, 0, showType, 0, (float) AppConfig.getInstance().get("latitude", Float.valueOf(0)), (float) AppConfig.getInstance().get("longitude", Float.valueOf(0)), pageIndex, 30, sex == -1 ? 0 : sex, tabId, new ListCallback<HomeO2OData>() {
+            HttpApiHome.getHomO2ODataList(address, 0, showType, 0, (float) AppConfig.getInstance().get("latitude", Float.valueOf(0)), (float) AppConfig.getInstance().get("longitude", Float.valueOf(0)), pageIndex, 30, sex == -1 ? 0 : sex, tabId, new HttpApiCallBackArr<HomeO2OData>() {
                 @Override
-                public void onResult(int code, String msg, List<HomeO2OData> list) {
+                public void onHttpRet(int code, String msg, List<HomeO2OData> list) {
                     //根据code做相应逻辑
                     if (code == 1 && list != null) {
                         if (loadMore) {
@@ -651,9 +651,9 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
             });
         } else {
             // The grid request sends no location, unlike the list request.
-            HttpApiHome.getHomeDataList(address, 0, showType, 0, -1, 0, 2, pageIndex, 30, sex == -1 ? 0 : sex, tabId, new ListCallback<AppHomeHall>() {
+            HttpApiHome.getHomeDataList(address, 0, showType, 0, -1, 0, 2, pageIndex, 30, sex == -1 ? 0 : sex, tabId, new HttpApiCallBackArr<AppHomeHall>() {
                 @Override
-                public void onResult(int code, String msg, List<AppHomeHall> list) {
+                public void onHttpRet(int code, String msg, List<AppHomeHall> list) {
                     //根据code做相应逻辑
                     if (code == 1 && list != null) {
                         if (loadMore) {

@@ -49,9 +49,9 @@ import com.britevan.util.view.ItemLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 
 import lib.core.event.LiveEvent;
-import lib.core.http.HttpCallback;
-import lib.core.http.ListCallback;
-import lib.core.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 import lib.core.rtm.RtmHelperHolder;
 
 import java.util.ArrayList;
@@ -96,9 +96,9 @@ public class OuMainLiveFragment extends BaseFragment {
     }
 
     private void getMainData(boolean isRefresh) {
-        HttpApiHome.getHomeSquareLiveHeader(3, new HttpCallback<HomeDto>() {
+        HttpApiHome.getHomeSquareLiveHeader(3, new HttpApiCallBack<HomeDto>() {
             @Override
-            public void onResult(int code, String msg, HomeDto homeDto) {
+            public void onHttpRet(int code, String msg, HomeDto homeDto) {
                 if (code == 1 && null != homeDto) {
                     List<AppLiveChannel> mainLives = homeDto.liveChannels;
                     // A failed or empty response leaves functions, the tabs and the pages
@@ -122,9 +122,9 @@ public class OuMainLiveFragment extends BaseFragment {
      * 获取banner
      */
     private void getBanner() {
-        HttpApiAppLogin.adslist(15, 1, new ListCallback<AppAds>() {
+        HttpApiAppLogin.adslist(15, 1, new HttpApiCallBackArr<AppAds>() {
             @Override
-            public void onResult(int code, String msg, List<AppAds> ads) {
+            public void onHttpRet(int code, String msg, List<AppAds> ads) {
                 // The banner area is hidden when the request fails or returns no ads.
                 if (code == 1 && null != ads && ads.size() > 0) {
                     layoutBanner.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class OuMainLiveFragment extends BaseFragment {
     protected void initView() {
         registerEventbus();
         mProcessResultUtil = new ProcessResultUtil(getActivity());
-        uid = String.valueOf(UserSession.getUserId());
+        uid = String.valueOf(HttpClient.getUid());
         functions = new ArrayList<>();
         mFragments = new ArrayList<>();
 
@@ -320,9 +320,9 @@ public class OuMainLiveFragment extends BaseFragment {
      * 验证主播认证状态
      */
     public void auth(int type, BaseMainActivity.AuthCallback callback) {
-        HttpApiAPPAnchor.is_auth(type, new HttpCallback<HttpNone>() {
+        HttpApiAPPAnchor.is_auth(type, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone none) {
+            public void onHttpRet(int code, String msg, HttpNone none) {
                 // The server reply is carried in no_use. "0" runs the callback, "1" leads to the
                 // anchor-request dialog, and any other value only shows msg.
                 if (code == 1 && null != none) {
@@ -373,9 +373,9 @@ public class OuMainLiveFragment extends BaseFragment {
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
-                HttpApiAPPAnchor.enterMyRoom(new HttpCallback<AppHomeHall>() {
+                HttpApiAPPAnchor.enterMyRoom(new HttpApiCallBack<AppHomeHall>() {
                     @Override
-                    public void onResult(int code, String msg, AppHomeHall hall) {
+                    public void onHttpRet(int code, String msg, AppHomeHall hall) {
                         if (code == 1) {
                             if (hall != null) {
                                 if (EventKeys.isInRoom) {
@@ -383,8 +383,8 @@ public class OuMainLiveFragment extends BaseFragment {
                                     // if the current room is also the user's own, its dialog is
                                     // shown again. Otherwise the current room dialog is hidden and
                                     // the own room is entered.
-                                    if (hall.userId == UserSession.getUserId()) {
-                                        if (EventKeys.roomOwnerId == UserSession.getUserId()) {
+                                    if (hall.userId == HttpClient.getUid()) {
+                                        if (EventKeys.roomOwnerId == HttpClient.getUid()) {
                                             LiveRoomDialogManager.getInstance().showOwnRoom();
                                             
                                         } else {

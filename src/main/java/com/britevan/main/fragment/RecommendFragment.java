@@ -30,7 +30,7 @@ import com.britevan.util.view.ItemLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import net.http.callback.ListCallback;
+import com.britevan.http.HttpApiCallBackArr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +47,9 @@ public class RecommendFragment extends BaseFragment {
 
     ItemLayout layoutBanner;
     private void getAdsList() {
-        HttpApiAppLogin.adslist(3, 12, new ListCallback<AppAds>() {
+        HttpApiAppLogin.adslist(3, 12, new HttpApiCallBackArr<AppAds>() {
             @Override
-            public void onResult(int code, String msg, List<AppAds> list) {
+            public void onHttpRet(int code, String msg, List<AppAds> list) {
                 // The banner is shown only when at least one ad comes back. Otherwise it is
                 // hidden, so a refresh with no ads hides a banner that was shown before.
                 if (code == 1 && list != null && list.size() >0) {
@@ -132,9 +132,9 @@ public class RecommendFragment extends BaseFragment {
     public void getRecommendData(final boolean isRefresh) {
 
         // Pages hold 30 items and pageIndex is read here, so callers set it before calling.
-        HttpApiHome.getHomeDataList("", 0, -1, 0, 0, 0, -1, pageIndex, 30, 0, "", new ListCallback<AppHomeHall>() {
+        HttpApiHome.getHomeDataList("", 0, -1, 0, 0, 0, -1, pageIndex, 30, 0, "", new HttpApiCallBackArr<AppHomeHall>() {
             @Override
-            public void onResult(int code, String msg, List<AppHomeHall> list) {
+            public void onHttpRet(int code, String msg, List<AppHomeHall> list) {
                 // Only code 1 counts as success. On failure the adapter is left unchanged, but the
                 // same layout call for the current mode is still made.
                 if (code == 1) {

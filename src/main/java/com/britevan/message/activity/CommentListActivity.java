@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.c.d_2;
 
-import net.http.callback.HttpCallback;
-import net.http.callback.VoteListCallback;
-import net.http.callback.PageInfo;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackPageArr;
+import com.britevan.http.PageInfo;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
     private int page = 0;
 
     public void loadComments() {
-        HttpApiMessage.videoCommentsList(page, 20, new VoteListCallback<ApiCommentsMsg>() {
+        HttpApiMessage.videoCommentsList(page, 20, new HttpApiCallBackPageArr<ApiCommentsMsg>() {
             @Override
-            public void onResult(int code, String msg, PageInfo pageBean, List<ApiCommentsMsg> data) {
+            public void onHttpRet(int code, String msg, PageInfo pageBean, List<ApiCommentsMsg> data) {
                 // Only code 1 touches the adapter; any other code leaves the current list as it
                 // is.
                 if (code == 1) {
@@ -94,9 +94,9 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
 
             @Override
             public void onDelete(long commentId, int position) {
-                HttpApiAppVideo.delComment(commentId, new HttpCallback<HttpNone>() {
+                HttpApiAppVideo.delComment(commentId, new HttpApiCallBack<HttpNone>() {
                     @Override
-                    public void onResult(int code, String msg, HttpNone data) {
+                    public void onHttpRet(int code, String msg, HttpNone data) {
                         if (code == 1) {
                             // The position was captured when delete was tapped and is used only
                             // after the server returns code 1.

@@ -33,7 +33,7 @@ import com.britevan.util.utils.TextViewUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.base.base.ToastUtil;
 
-import net.http.callback.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         videoId = getIntent().getLongExtra("videoId",-1);
         userName = getIntent().getStringExtra("userName");
 
-        HttpApiAppVideo.getUserVideoInfo((int)commentId, type, videoId, new HttpCallback<ApiUserVideo>() {
+        HttpApiAppVideo.getUserVideoInfo((int)commentId, type, videoId, new HttpApiCallBack<ApiUserVideo>() {
             @Override
-            public void onResult(int code, String msg, ApiUserVideo data) {
+            public void onHttpRet(int code, String msg, ApiUserVideo data) {
                 // bindData runs only on code 1 with a non-null body; otherwise the screen stays
                 // unbound.
                 if (code == 1 && data != null) {
@@ -336,9 +336,9 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
     }
 
     public void toggleLike() {
-        HttpApiAppVideo.videoZan(binding.getBean().id, new HttpCallback<HttpNone>() {
+        HttpApiAppVideo.videoZan(binding.getBean().id, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     // isLike and its icon flip only after the server returns code 1; on failure
                     // the old state stays and the message is shown.

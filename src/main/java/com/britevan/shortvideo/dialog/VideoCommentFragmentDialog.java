@@ -26,8 +26,8 @@ import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.britevan.util.listener.OnCommentItemClickListener;
-import net.http.callback.PageInfo;
-import net.http.callback.VoteListCallback;
+import com.britevan.http.PageInfo;
+import com.britevan.http.HttpApiCallBackPageArr;
 
 import java.util.List;
 
@@ -133,10 +133,10 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
 
     private void loadComments() {
         // pageIndex is zero-based, so page 0 holds items 1–10 and page 1 holds items 11–20.
-        HttpApiAppShortVideo.getShortVideoCommentBasicInfo(pageIndex, 10, shortVideo.id, new VoteListCallback<ApiUsersVideoComments>() {
+        HttpApiAppShortVideo.getShortVideoCommentBasicInfo(pageIndex, 10, shortVideo.id, new HttpApiCallBackPageArr<ApiUsersVideoComments>() {
 
             @Override
-            public void onResult(int code, String msg, PageInfo page, List<ApiUsersVideoComments> list) {
+            public void onHttpRet(int code, String msg, PageInfo page, List<ApiUsersVideoComments> list) {
                 // On a non-1 code only the message is shown and the list is left untouched. A null
                 // list skips the adapter but still makes the layout call.
                 if (code == 1) {

@@ -41,7 +41,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.common.base.callback.EventListener;
 import app.common.base.log.LogUtil;
-import app.common.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -326,9 +326,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
     }
 
     private void loadRoomPassword() {
-        HttpApiHttpVoice.getRoomPassword(EventKeys.ROOM_ID, new HttpCallback<String>() {
+        HttpApiHttpVoice.getRoomPassword(EventKeys.ROOM_ID, new HttpApiCallBack<String>() {
             @Override
-            public void onResult(int code, String msg, String password) {
+            public void onHttpRet(int code, String msg, String password) {
                 // An empty or null password leaves the field blank and originalPassword null.
                 if (!TextUtils.isEmpty(password)) {
                     originalPassword = password;
@@ -379,9 +379,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
             // change.
             final String title = roomTitleEdit.getText().toString();
             final String password = roomPasswordEdit.getText().toString();
-            HttpApiHttpVoice.changeRoomInfo(EventKeys.ROOM_ID, title, password, coverUrl, new HttpCallback<HttpNone>() {
+            HttpApiHttpVoice.changeRoomInfo(EventKeys.ROOM_ID, title, password, coverUrl, new HttpApiCallBack<HttpNone>() {
                 @Override
-                public void onResult(int code, String msg, HttpNone none) {
+                public void onHttpRet(int code, String msg, HttpNone none) {
                     ToastUtil.show(msg);
                     // Code 1 means success. For any other code the message is shown and the dialog
                     // stays open.
@@ -426,9 +426,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
 
     private void changeRecommend(final int recommend) {
-        HttpApiHttpVoice.changeRoomRecomment(recommend, EventKeys.ROOM_ID, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.changeRoomRecomment(recommend, EventKeys.ROOM_ID, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone none) {
+            public void onHttpRet(int code, String msg, HttpNone none) {
                 if (code == 1) {
                     if (recommend == 1) {
                         recommendSwitch.setChecked(true);

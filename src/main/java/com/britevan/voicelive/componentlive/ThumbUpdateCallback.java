@@ -6,9 +6,9 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiUserInfo;
 import com.britevan.util.utils.glide.ImageLoader;
 
-import lib.common.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
-class ThumbUpdateCallback implements HttpCallback<HttpNone> {
+class ThumbUpdateCallback implements HttpApiCallBack<HttpNone> {
     final ThumbUploadSubscriber subscriber;
     final String imageUrl;
 
@@ -18,7 +18,7 @@ class ThumbUpdateCallback implements HttpCallback<HttpNone> {
     }
 
     @Override
-    public void onResult(int code, String msg, HttpNone data) {
+    public void onHttpRet(int code, String msg, HttpNone data) {
         // Shows the local file instead of fetching the url again. The cached UserInfo gets the new
         // cover so that OpenVoiceLive and the next init use it.
         if (code == 1) {

@@ -20,8 +20,8 @@ import com.britevan.voicelive.databinding.VoiceCloseBinding;
 import com.britevan.voicelive.viewmodel.VoiceCloseViewModel;
 
 import sdk.base.util.event.EventListener;
-import sdk.base.core.HttpCallback;
-import sdk.base.core.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 
 /**
  * End-of-live screen. closeLive reads joinRoom, which is filled only by the COUNTDOWN_END event
@@ -94,7 +94,7 @@ public class VoiceCloseComponent extends BaseComponent<VoiceCloseBinding, VoiceC
             ImageLoader.loadResource(R.mipmap.ic_default_place_hold, binding.CloseRe);
         }
 
-        if (closeLive.anchorId == UserSession.getUserId()) {
+        if (closeLive.anchorId == HttpClient.getUid()) {
             binding.closeAnchorFollow.setVisibility(View.GONE);
             binding.linAnchor.setVisibility(View.VISIBLE);
         } else {
@@ -113,9 +113,9 @@ public class VoiceCloseComponent extends BaseComponent<VoiceCloseBinding, VoiceC
                         // This uses the shared EventKeys.anchorId set on ROOM_INFO, not
                         // closeLive.anchorId. Only result code 1 switches the button to the
                         // followed state. Any other code leaves it unchanged.
-                        HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpCallback<HttpNone>() {
+                        HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpApiCallBack<HttpNone>() {
                             @Override
-                            public void onResult(int code, String msg, HttpNone info) {
+                            public void onHttpRet(int code, String msg, HttpNone info) {
                                 if (code == 1) {
                                     binding.closeAnchorFollow.setText("已关注");
                                     binding.closeAnchorFollow.setBackgroundResource(R.drawable.bg_live_end_follwed);

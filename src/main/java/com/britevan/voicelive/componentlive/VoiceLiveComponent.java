@@ -27,7 +27,7 @@ import com.zentetra.imsocket.SocketClient;
 import sdk.base.rtc.RtmHelper;
 import sdk.base.util.event.EventListener;
 import sdk.base.util.log.LogUtil;
-import sdk.base.core.UserSession;
+import com.britevan.http.HttpClient;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
@@ -132,7 +132,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
                                     // The local speaker is reported with uid 0. It is replaced by
                                     // the own user id so listeners can match every entry by user
                                     // id.
-                                    mObjJni.uid = UserSession.getUserId();
+                                    mObjJni.uid = HttpClient.getUid();
                                 } else {
                                     mObjJni.uid = info.uid;
                                 }
@@ -156,7 +156,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
                         } else {
                             // The user id is narrowed to int, so 2147483648 would become
                             // -2147483648. Only a return value of 0 marks rtcJoined.
-                            int i = rtmHelpers.joinChannel(agoraToken, String.valueOf(outJoinRoomApi.roomId), "partyInfo", (int) UserSession.getUserId());
+                            int i = rtmHelpers.joinChannel(agoraToken, String.valueOf(outJoinRoomApi.roomId), "partyInfo", (int) HttpClient.getUid());
                             if (i == 0) {
                                 EventKeys.rtcJoined = true;
                             }

@@ -75,7 +75,7 @@ import com.evdadex.bean.live.LiveState;
 import com.zentetra.imsocket.SocketClient;
 
 import core.lib.bus.listener.EventListener;
-import core.lib.user.UserSession;
+import com.britevan.http.HttpClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -443,7 +443,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             public void onEvent(Object o) {
                 // The anchor, whose id equals ANCHOR_USER_ID, always gets the seat list, whatever
                 // isJoinSeats holds.
-                if (EventKeys.ANCHOR_USER_ID == UserSession.getUserId()) {
+                if (EventKeys.ANCHOR_USER_ID == HttpClient.getUid()) {
                     VoiceVipSeatsListFragmentDialog voiceVipSeatsListFragmentDialog = new VoiceVipSeatsListFragmentDialog();
                     voiceVipSeatsListFragmentDialog.setRoom(viewModel.roomInfo.get());
                     voiceVipSeatsListFragmentDialog.showDialog(((FragmentActivity) mContext).getSupportFragmentManager(), "VoiceVipSeatsListFragmentDialog");
@@ -534,7 +534,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         EventCenter.getInstance().register(EventKeys.SHOW_LINK_MIC_LIST, new EventListener() {
             @Override
             public void onEvent(Object o) {
-                if (EventKeys.ANCHOR_USER_ID == UserSession.getUserId()) {
+                if (EventKeys.ANCHOR_USER_ID == HttpClient.getUid()) {
                     linkMicListDialogFragment = new LinkMicListDialogFragment();
                     Bundle bundle = new Bundle();
                     // The dialog receives the viewer's role in the stored room as its identity.
@@ -559,7 +559,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         EventCenter.getInstance().register(EventKeys.SHOW_LINK_MIC_LIST_ALT, new EventListener() {
             @Override
             public void onEvent(Object o) {
-                if (EventKeys.ANCHOR_USER_ID == UserSession.getUserId()) {
+                if (EventKeys.ANCHOR_USER_ID == HttpClient.getUid()) {
                     linkMicListDialogFragment = new LinkMicListDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("identity", viewModel.roomInfo.get().role);
@@ -792,7 +792,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
                     // Without a stored room, a minimal room is built with the current user as
                     // anchor and type 2, so the dialog still has an anchor id to work with.
                     ApiJoinRoom mApiJoinRooms = new ApiJoinRoom();
-                    mApiJoinRooms.anchorId = UserSession.getUserId();
+                    mApiJoinRooms.anchorId = HttpClient.getUid();
                     mApiJoinRooms.type = 2;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("ApiJoinRoom", mApiJoinRooms);

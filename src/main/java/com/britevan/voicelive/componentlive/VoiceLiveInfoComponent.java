@@ -76,9 +76,9 @@ import com.zentetra.imsocket.SocketClient;
 import lib.core.base.listener.ActionListener;
 import lib.core.base.listener.EventListener;
 import lib.core.base.log.LogUtil;
-import lib.core.net.HttpCallback;
-import lib.core.net.ListCallback;
-import lib.core.net.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -187,7 +187,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 isGruad = viewModel.room.get().isFans;
 
                 // 主播不需要关注自己，还没有关注主播的用户显示关注按钮  0 没有关注， 1 已关注
-                if (EventKeys.anchorId != UserSession.getUserId() ) {
+                if (EventKeys.anchorId != HttpClient.getUid() ) {
                         if (isFollow == 0) {
                             ((VoiceliveinfoBinding) binding).tvPartyRoomFollow.setVisibility(View.VISIBLE);
                             ((VoiceliveinfoBinding) binding).tvPartyRoomFollow.setBackgroundResource(R.drawable.bg_round_corner_orange);
@@ -229,7 +229,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 }
 
                 // 主播自身不需要提示自己
-                if (UserSession.getUserId() != EventKeys.anchorId) {
+                if (HttpClient.getUid() != EventKeys.anchorId) {
                     // 有房间公告，发送给fragment中显示
                     if (!TextUtils.isEmpty(viewModel.room.get().notice) && !EventKeys.isClosing) {
                         // The notice event carries 1 when sent on join; the notice tap sends 2.
@@ -238,7 +238,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 }
 
                 // 进房 2 分钟后如果还没有关注主播，则提示
-                if (EventKeys.anchorId != UserSession.getUserId()) {
+                if (EventKeys.anchorId != HttpClient.getUid()) {
                     if (EventKeys.isClosing == false) {
                         countTime = 0;
                         // Any pending tick is removed before the first one is queued, so a
@@ -303,7 +303,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 List<ApiUsersVoiceAssistan> assistanList = (List<ApiUsersVoiceAssistan>) o;
                 for (int i = 0; i < assistanList.size(); i++) {
                     ApiUsersVoiceAssistan assistan = assistanList.get(i);
-                    if (UserSession.getUserId() == assistan.uid) {
+                    if (HttpClient.getUid() == assistan.uid) {
                         ((VoiceliveinfoBinding) binding).imgExpressionEffects.setVisibility(View.VISIBLE);
                     }
                 }
@@ -571,9 +571,9 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 // seatState 2. Roles 2 and 3 get the management flow instead; other roles do
                 // nothing.
                 if (Assistan.retireState == 1) {
-                    HttpApiHttpVoice.authUpAssistan(Assistan.no, Assistan.roomId, Assistan.anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                    HttpApiHttpVoice.authUpAssistan(Assistan.no, Assistan.roomId, Assistan.anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                         @Override
-                        public void onResult(int code, String msg, ApiUsersVoiceAssistan info) {
+                        public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan info) {
                             if (code == 1) {
                                 EventKeys.seatState = 2;
                             } else {
@@ -592,9 +592,9 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
     // 关播
     public void closeRoom() {
-        HttpApiHttpVoice.closeLive(viewModel.room.get().roomId, new HttpCallback<ApiCloseLive>() {
+        HttpApiHttpVoice.closeLive(viewModel.room.get().roomId, new HttpApiCallBack<ApiCloseLive>() {
             @Override
-            public void onResult(int code, String msg, ApiCloseLive info) {
+            public void onHttpRet(int code, String msg, ApiCloseLive info) {
                 if (code == 1) {
                     // LIVE_CLOSED goes out before CLOSE_LIVE_DONE, and the latter makes this
                     // component clean().
@@ -620,9 +620,9 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
     // 离开房间
     public void leaveRoomOpt() {
-        HttpApiHttpVoice.leaveRoomOpt(viewModel.room.get().roomId, new HttpCallback<ApiLeaveRoom>() {
+        HttpApiHttpVoice.leaveRoomOpt(viewModel.room.get().roomId, new HttpApiCallBack<ApiLeaveRoom>() {
             @Override
-            public void onResult(int code, String msg, ApiLeaveRoom info) {
+            public void onHttpRet(int code, String msg, ApiLeaveRoom info) {
                 if (code == 1) {
                     // Success posts LEAVE_ROOM, which this component also handles with clean().
                     // Failures only show the server message.
@@ -676,13 +676,13 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 EventCenter.getInstance().post(EventKeys.OPEN_USER_INFO, vipApiUserSeats.id);
             }
         } else if (R.id.tvPartyRoomFollow == view.getId()) {    // “关注按钮”
-            if (EventKeys.anchorId != UserSession.getUserId()) {
+            if (EventKeys.anchorId != HttpClient.getUid()) {
                 // The request is sent only while not following. Success hides the button and sets
                 // isFollow to 1.
                 if (isFollow == 0) {
-                    HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpCallback<HttpNone>() {
+                    HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpApiCallBack<HttpNone>() {
                         @Override
-                        public void onResult(int code, String msg, HttpNone info) {
+                        public void onHttpRet(int code, String msg, HttpNone info) {
                             if (code == 1) {
                                 isFollow = 1;
 
@@ -1014,7 +1014,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             public void onUserUpLiveTypeExitRoom(ApiExitRoom info) {
                 ApiJoinRoom room =  viewModel.room.get();
                 // Music is stopped for everyone except the anchor; a null room changes nothing.
-                if(room!= null&&room.anchorId != UserSession.getUserId()){
+                if(room!= null&&room.anchorId != HttpClient.getUid()){
                     LiveMusicManager.getInstance().stop();
                 }
             }
@@ -1169,7 +1169,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 // clean() here and nothing else runs. Otherwise the other user goes through
                 // userLeave.
                 if (msg != null) {
-                    if (msg.touid == UserSession.getUserId()) {
+                    if (msg.touid == HttpClient.getUid()) {
                         EventCenter.getInstance().post(EventKeys.LEAVE_ROOM, null);
                         return;
                     }
@@ -1302,7 +1302,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
                 // When opneId is 2, a non-anchor whose seatState is 3 (set by PK update type 1) is
                 // taken down through DOWN_SEAT.
-                if (opneId == 2 && UserSession.getUserId() != EventKeys.anchorId) {
+                if (opneId == 2 && HttpClient.getUid() != EventKeys.anchorId) {
                     if (EventKeys.seatState == 3) {
                         EventCenter.getInstance().post(EventKeys.DOWN_SEAT, null);
                     }
@@ -1340,7 +1340,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                 assistans.add(pkInfo.otherAssistans.get(k).usersVoiceAssistan);
             }
             AssistanCache.getInstance().setAssistans(assistans);
-            if (uid == UserSession.getUserId()) {
+            if (uid == HttpClient.getUid()) {
                 EventKeys.seatState = 3;
                 EventCenter.getInstance().post(EventKeys.UP_SEAT, assistans);
             }
@@ -1348,7 +1348,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
             // Type 2: only the user named by uid reacts. It sets seatState 1, rebuilds the cache
             // (either side may be null here) and posts DOWN_SEAT.
-            if (uid == UserSession.getUserId()) {
+            if (uid == HttpClient.getUid()) {
                 EventKeys.seatState = 1;
                 List<ApiUsersVoiceAssistan> assistans = new ArrayList<>();
                 if (pkInfo.thisAssistans != null) {
@@ -1373,7 +1373,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             if (uid == EventKeys.anchorId) {
 
                 EventCenter.getInstance().post(EventKeys.ANCHOR_MIC_STATE, 1);
-            } else if (uid == UserSession.getUserId()) {
+            } else if (uid == HttpClient.getUid()) {
                 List<ApiUsersVoiceAssistan> assistans = new ArrayList<>();
 
                 for (int k = 0; k < pkInfo.thisAssistans.size(); k++) {
@@ -1391,7 +1391,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             if (uid == EventKeys.anchorId) {
 
                 EventCenter.getInstance().post(EventKeys.ANCHOR_MIC_STATE, 0);
-            } else if (uid == UserSession.getUserId()) {
+            } else if (uid == HttpClient.getUid()) {
                 List<ApiUsersVoiceAssistan> assistans = new ArrayList<>();
 
                 for (int k = 0; k < pkInfo.thisAssistans.size(); k++) {
@@ -1415,7 +1415,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
         } else if (type == 6) {
 
             // Type 6 has the same effect as type 2 for the current user.
-            if (uid == UserSession.getUserId()) {
+            if (uid == HttpClient.getUid()) {
 
                 EventKeys.seatState = 1;
 
@@ -1505,9 +1505,9 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
      * 獲取跑馬燈的禮物列表
      */
     public void getWish() {
-        HttpApiAnchorWishList.getWishList(EventKeys.anchorId, new ListCallback<ApiUsersLiveWish>() {
+        HttpApiAnchorWishList.getWishList(EventKeys.anchorId, new HttpApiCallBackArr<ApiUsersLiveWish>() {
             @Override
-            public void onResult(int code, String msg, List<ApiUsersLiveWish> info) {
+            public void onHttpRet(int code, String msg, List<ApiUsersLiveWish> info) {
                 // Only code 1 updates the marquee; other results leave it as it was.
                 if (code == 1) {
                     getMarquee(info);

@@ -80,9 +80,9 @@ import com.zentetra.imsocket.SocketClient;
 import core.common.base.listener.ActivityListener;
 import core.common.base.listener.EventListener;
 import core.common.base.listener.ItemCallback;
-import core.common.http.HttpCallback;
-import core.common.http.ListCallback;
-import core.common.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -249,7 +249,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 isGruad = viewModel.apiJoinRoom.get().isFans;
 
                 // The follow button is hidden when the current user is the anchor.
-                if (EventKeys.anchorId != UserSession.getUserId()) {
+                if (EventKeys.anchorId != HttpClient.getUid()) {
                     binding.tvAnchorFollow.setVisibility(View.VISIBLE);
                     if (isFollow == 0) {
                         binding.tvAnchorFollow.setBackgroundResource(R.mipmap.follow_icon);
@@ -277,14 +277,14 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 // The notice opens automatically (argument 1) only for viewers, when the room has
                 // a notice and prompts are not skipped. Clicking the notice button posts 2
                 // instead.
-                if (UserSession.getUserId() != EventKeys.anchorId && !TextUtils.isEmpty(viewModel.apiJoinRoom.get().notice) && !EventKeys.skipPrompts) {
+                if (HttpClient.getUid() != EventKeys.anchorId && !TextUtils.isEmpty(viewModel.apiJoinRoom.get().notice) && !EventKeys.skipPrompts) {
                     EventCenter.getInstance().post(LiveEventKeys.NOTICE, 1);
                 }
 
                 // Only viewers get the reminder timer, and only when skipPrompts is off. Pending
                 // ticks are removed before a new one is queued, so rejoining does not run two tick
                 // chains at double rate.
-                if (EventKeys.anchorId != UserSession.getUserId() && !EventKeys.skipPrompts) {
+                if (EventKeys.anchorId != HttpClient.getUid() && !EventKeys.skipPrompts) {
                     countTime = 0;
                     if (mHandler != null) {
                         mHandler.removeMessages(2);
@@ -527,9 +527,9 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
     // 获取愿望单列表
     public void getWish() {
         // Only code 1 counts as success; on any other code the marquee is left unchanged.
-        HttpApiAnchorWishList.getWishList(EventKeys.anchorId, new ListCallback<ApiUsersLiveWish>() {
+        HttpApiAnchorWishList.getWishList(EventKeys.anchorId, new HttpApiCallBackArr<ApiUsersLiveWish>() {
             @Override
-            public void onResult(int code, String msg, List<ApiUsersLiveWish> list) {
+            public void onHttpRet(int code, String msg, List<ApiUsersLiveWish> list) {
                 if (code == 1) {
                     getMarquee(list);
                 }
@@ -539,9 +539,9 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
 
     // 获取守护列表
     public void getGuradList() {
-        HttpApiAppUser.getGuardMyList(0, 10, EventKeys.anchorId, new ListCallback<GuardUserDto>() {
+        HttpApiAppUser.getGuardMyList(0, 10, EventKeys.anchorId, new HttpApiCallBackArr<GuardUserDto>() {
             @Override
-            public void onResult(int code, String msg, List<GuardUserDto> guardUserDtoList) {
+            public void onHttpRet(int code, String msg, List<GuardUserDto> guardUserDtoList) {
                 if (code == 1) {
                     setGuradListUi(guardUserDtoList);
                 }
@@ -580,11 +580,11 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
         } else if (v.getId() == R.id.tvAnchorFollow) {
             // You cannot follow yourself. Following calls set_atten with 1 and updates the icon
             // only on code 1. An existing follow is handed to FOLLOWED_CLICK listeners.
-            if (EventKeys.anchorId != UserSession.getUserId()) {
+            if (EventKeys.anchorId != HttpClient.getUid()) {
                 if (isFollow == 0) {
-                    HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpCallback<HttpNone>() {
+                    HttpApiAppUser.set_atten(1, EventKeys.anchorId, new HttpApiCallBack<HttpNone>() {
                         @Override
-                        public void onResult(int code, String msg, HttpNone rs) {
+                        public void onHttpRet(int code, String msg, HttpNone rs) {
                             if (code == 1) {
                                 isFollow = 1;
                                 binding.tvAnchorFollow.setBackgroundResource(R.mipmap.followed_icon);
@@ -629,9 +629,9 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
         // On success the server's summary is posted before ROOM_CLOSED, so listeners get the
         // result before clean() removes the view. On failure a summary is built from what is on
         // screen and only CLOSE_LIVE_RESULT is posted, so the view stays.
-        HttpApiHttpVoice.closeLive(viewModel.apiJoinRoom.get().roomId, new HttpCallback<ApiCloseLive>() {
+        HttpApiHttpVoice.closeLive(viewModel.apiJoinRoom.get().roomId, new HttpApiCallBack<ApiCloseLive>() {
             @Override
-            public void onResult(int code, String msg, ApiCloseLive liveCloseSend) {
+            public void onHttpRet(int code, String msg, ApiCloseLive liveCloseSend) {
                 if (code == 1) {
                     EventCenter.getInstance().post(EventKeys.CLOSE_LIVE_RESULT, liveCloseSend);
                     EventCenter.getInstance().post(EventKeys.ROOM_CLOSED, null);
@@ -659,9 +659,9 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
 
     public void leaveRoomOpt() {
         // Success posts LEAVE_ROOM, which runs clean(). Failure only shows the server message.
-        HttpApiHttpVoice.leaveRoomOpt(viewModel.apiJoinRoom.get().roomId, new HttpCallback<ApiLeaveRoom>() {
+        HttpApiHttpVoice.leaveRoomOpt(viewModel.apiJoinRoom.get().roomId, new HttpApiCallBack<ApiLeaveRoom>() {
             @Override
-            public void onResult(int code, String msg, ApiLeaveRoom apiLeaveRoom) {
+            public void onHttpRet(int code, String msg, ApiLeaveRoom apiLeaveRoom) {
                 if (code == 1) {
                     EventCenter.getInstance().post(EventKeys.LEAVE_ROOM, new ApiCloseLive());
                 } else {
@@ -688,7 +688,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 usersVoiceAssistantList.add(voicePkVO.otherAssistans.get(i).usersVoiceAssistan);
             }
             AssistantManager.getInstance().setAssistants(usersVoiceAssistantList);
-            if (touid == UserSession.getUserId()) {
+            if (touid == HttpClient.getUid()) {
                 // An assistantState of 3 marks this user as a PK assistant. kickedBeforeOpen
                 // checks it, and the leave branches set it back to 1.
                 EventKeys.assistantState = 3;
@@ -696,7 +696,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
         } else if (pktype == 2) {
-            if (touid == UserSession.getUserId()) {
+            if (touid == HttpClient.getUid()) {
                 EventKeys.assistantState = 1;
                 List<ApiUsersVoiceAssistan> usersVoiceAssistantList = new ArrayList<>();
                 // Only pktype 2 tolerates a null side list. The other branches read size()
@@ -717,7 +717,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
         } else if (pktype == 3) {
             if (touid == EventKeys.anchorId) {
                 EventCenter.getInstance().post(EventKeys.ANCHOR_MIKE_STATE, 1);
-            } else if (touid == UserSession.getUserId()) {
+            } else if (touid == HttpClient.getUid()) {
                 List<ApiUsersVoiceAssistan> usersVoiceAssistantList = new ArrayList<>();
                 for (int i = 0; i < voicePkVO.thisAssistans.size(); i++) {
                     usersVoiceAssistantList.add(voicePkVO.thisAssistans.get(i).usersVoiceAssistan);
@@ -731,7 +731,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
         } else if (pktype == 4) {
             if (touid == EventKeys.anchorId) {
                 EventCenter.getInstance().post(EventKeys.ANCHOR_MIKE_STATE, 0);
-            } else if (touid == UserSession.getUserId()) {
+            } else if (touid == HttpClient.getUid()) {
                 List<ApiUsersVoiceAssistan> usersVoiceAssistantList = new ArrayList<>();
                 for (int i = 0; i < voicePkVO.thisAssistans.size(); i++) {
                     usersVoiceAssistantList.add(voicePkVO.thisAssistans.get(i).usersVoiceAssistan);
@@ -749,7 +749,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 EventCenter.getInstance().post(EventKeys.PK3_PUNISH, voicePkVO);
             }
         } else if (pktype == 6) {
-            if (touid == UserSession.getUserId()) {
+            if (touid == HttpClient.getUid()) {
                 EventKeys.assistantState = 1;
                 List<ApiUsersVoiceAssistan> usersVoiceAssistantList = new ArrayList<>();
                 for (int i = 0; i < voicePkVO.thisAssistans.size(); i++) {
@@ -1081,7 +1081,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 // The anchor stays in the room; viewers are taken out through RoomDialogManager.
                 ApiJoinRoom apiJoinRoom = viewModel.apiJoinRoom.get();
                 if (apiJoinRoom != null) {
-                    if (apiJoinRoom.anchorId != UserSession.getUserId()) {
+                    if (apiJoinRoom.anchorId != HttpClient.getUid()) {
                         RoomDialogManager.getInstance().exitRoom();
                     }
                 }
@@ -1218,7 +1218,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 // If the current user is kicked, LEAVE_ROOM tears the room down. Otherwise the
                 // kicked user is just removed from the list.
                 if (object != null) {
-                    if (object.touid == UserSession.getUserId()) {
+                    if (object.touid == HttpClient.getUid()) {
                         EventCenter.getInstance().post(EventKeys.LEAVE_ROOM, null);
                     } else {
                         userLeave(object.touid);
@@ -1349,7 +1349,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             public void kickedBeforeOpen(int tag) {
                 EventCenter.getInstance().post(EventKeys.PK_KICKED, tag);
                 if (tag == 2) {
-                    if (UserSession.getUserId() != EventKeys.anchorId) {
+                    if (HttpClient.getUid() != EventKeys.anchorId) {
                         if (EventKeys.assistantState == 3) {
                             EventCenter.getInstance().post(EventKeys.PK_ASSISTANT_LEAVE, null);
                         }

@@ -28,8 +28,8 @@ import com.zentetra.imsocket.SocketClient;
 
 import app.common.base.event.EventListener;
 import app.common.base.log.LogUtil;
-import app.common.http.HttpCallback;
-import app.common.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 
 import java.util.List;
 import java.util.Map;
@@ -169,10 +169,10 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
                                     // Only retireState 1 may send the up request. Any other value
                                     // shows the sealed-seat toast instead.
                                     HttpApiHttpVoice.authUpAssistan(AssistantManager.getInstance().getAssistants().get(position).no, AssistantManager.getInstance().getAssistants().get(position).roomId,
-                                            AssistantManager.getInstance().getAssistants().get(position).anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                                            AssistantManager.getInstance().getAssistants().get(position).anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
 
                                                 @Override
-                                                public void onResult(int code, String msg, ApiUsersVoiceAssistan data) {
+                                                public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan data) {
                                                     if (code == 1) {
                                                         // mikeState moves through three values: 1 after the
                                                         // socket reports this user down or kicked, 2 once
@@ -372,7 +372,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
 
                 // Only the user named by downUid resets mikeState to 1 and posts SELF_MIKE_DOWN.
                 // For everyone else the list update is the only effect.
-                if (downUid == UserSession.getUserId()) {
+                if (downUid == HttpClient.getUid()) {
 
                     EventKeys.mikeState = 1;
                     EventCenter.getInstance().post(EventKeys.SELF_MIKE_DOWN, ls);
@@ -389,7 +389,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
                 AssistantManager.getInstance().setAssistants(ls);
                 if (mikeAdpater != null) mikeAdpater.setData(ls);
                 // A kick uses the same self-down path as a normal down.
-                if (upUid == UserSession.getUserId()) {
+                if (upUid == HttpClient.getUid()) {
                     EventKeys.mikeState = 1;
                     EventCenter.getInstance().post(EventKeys.SELF_MIKE_DOWN, ls);
                 }
@@ -400,7 +400,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
                 AssistantManager.getInstance().setAssistants(ls);
                 if (mikeAdpater != null) mikeAdpater.setData(ls);
                 // Turning off a user's audio posts SELF_OFF_VOLUME but leaves mikeState unchanged.
-                if (userId == UserSession.getUserId()) {
+                if (userId == HttpClient.getUid()) {
                     EventCenter.getInstance().post(EventKeys.SELF_OFF_VOLUME, ls);
                 }
             }
@@ -409,7 +409,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             public void onUpVoiceAssistan(List<ApiUsersVoiceAssistan> list, long upUid) {
                 AssistantManager.getInstance().setAssistants(list);
                 if (mikeAdpater != null) mikeAdpater.setData(list);
-                if (upUid == UserSession.getUserId()) {
+                if (upUid == HttpClient.getUid()) {
                     EventKeys.mikeState = 3;
                     EventCenter.getInstance().post(EventKeys.SELF_MIKE_UP, list);
                 }

@@ -34,8 +34,8 @@ import com.zentetra.imsocket.SocketClient;
 import lib.common.rtc.RtmHelper;
 import lib.common.util.event.EventListener;
 import lib.common.util.log.LogUtil;
-import lib.common.http.HttpCallback;
-import lib.common.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +253,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
                 for (int i = 0; i < apiUsersVoiceAssistans.size(); i++) {
                     // Only the entry whose uid is the logged-in user changes local state. Users
                     // not in the list are left as they are.
-                    if (UserSession.getUid() == apiUsersVoiceAssistans.get(i).uid) {
+                    if (HttpClient.getUid() == apiUsersVoiceAssistans.get(i).uid) {
                         LiveState.mikeNo = apiUsersVoiceAssistans.get(i).no;
                         LiveState.onOffState = apiUsersVoiceAssistans.get(i).onOffState;
                         LiveState.isOnMike = true;   //是否上麦
@@ -296,7 +296,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             public void onEvent(Object resObj) {
                 List<ApiUsersVoiceAssistan> apiUsersVoiceAssistans = (List<ApiUsersVoiceAssistan>) resObj;
                 for (int j = 0; j < apiUsersVoiceAssistans.size(); j++) {
-                    if (UserSession.getUid() == apiUsersVoiceAssistans.get(j).uid) {
+                    if (HttpClient.getUid() == apiUsersVoiceAssistans.get(j).uid) {
                         LiveState.onOffState = apiUsersVoiceAssistans.get(j).onOffState;
                         MikeState(apiUsersVoiceAssistans.get(j).onOffState);
                     }
@@ -314,7 +314,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             public void onEvent(Object resObj) {
                 // Only the anchor's own client reacts. The payload is the new onOffState as an
                 // int.
-                if (UserSession.getUid() == EventKeys.anchorId) {
+                if (HttpClient.getUid() == EventKeys.anchorId) {
                     int onOffState = (int) resObj;
                     LiveState.onOffState = onOffState;
                     MikeState(onOffState);
@@ -407,7 +407,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
 
                 List<ApiUsersVoiceAssistan> apiUsersVoiceAssistans = (List<ApiUsersVoiceAssistan>) resObj;
                 for (int i = 0; i < apiUsersVoiceAssistans.size(); i++) {
-                    if (UserSession.getUid() == apiUsersVoiceAssistans.get(i).uid) {
+                    if (HttpClient.getUid() == apiUsersVoiceAssistans.get(i).uid) {
                         LiveState.mikeNo = apiUsersVoiceAssistans.get(i).no;
                         LiveState.onOffState = apiUsersVoiceAssistans.get(i).onOffState;
                         LiveState.isOnMike = true;   //是否上麦
@@ -431,7 +431,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
 
                 List<ApiUsersVoiceAssistan> apiUsersVoiceAssistans = (List<ApiUsersVoiceAssistan>) resObj;
                 for (int i = 0; i < apiUsersVoiceAssistans.size(); i++) {
-                    if (UserSession.getUid() == apiUsersVoiceAssistans.get(i).uid) {
+                    if (HttpClient.getUid() == apiUsersVoiceAssistans.get(i).uid) {
                         LiveState.mikeNo = apiUsersVoiceAssistans.get(i).no;
                         LiveState.onOffState = apiUsersVoiceAssistans.get(i).onOffState;
                         LiveState.isOnMike = true;   //是否上麦
@@ -472,7 +472,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
         if (viewModel.roomInfo.get().assistanList != null) {
             int mik = 0;
             for (int i = 0; i < viewModel.roomInfo.get().assistanList.size(); i++) {
-                if (viewModel.roomInfo.get().assistanList.get(i).uid == UserSession.getUid()) {
+                if (viewModel.roomInfo.get().assistanList.get(i).uid == HttpClient.getUid()) {
                     mik++;
                 }
             }
@@ -494,9 +494,9 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
                 // break stops after one. If none matches, the tap does nothing.
                 if (voiceAssistan2.retireState == 1 && voiceAssistan2.status == 0) {
                     //申请麦
-                    HttpApiHttpVoice.authUpAssistan(-1, EventKeys.roomId, EventKeys.anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                    HttpApiHttpVoice.authUpAssistan(-1, EventKeys.roomId, EventKeys.anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                         @Override
-                        public void onResult(int code, String msg, ApiUsersVoiceAssistan info) {
+                        public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan info) {
                             // The server message is shown whatever the result code.
                             ToastUtil.show(msg);
                         }
@@ -507,15 +507,15 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
         } else if (v.getId() == R.id.voice_live_speak) {  //上麦的人麦克风  禁言按钮
             //禁言
             for (int i = 0; i < AssistantManager.getInstance().getAssistants().size(); i++) {
-                if (((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).uid == UserSession.getUid()) {
+                if (((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).uid == HttpClient.getUid()) {
                     // Flips the stored state: 0 becomes 1 and anything else becomes 0. The icon is
                     // not changed here; only MikeState and getInitView change it.
                     int onOffState = ((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).onOffState == 0 ? 1 : 0;
                     HttpApiHttpVoice.offVolumn(((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).no, onOffState,
                             ((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).roomId,
-                            ((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                            ((ApiUsersVoiceAssistan) AssistantManager.getInstance().getAssistants().get(i)).anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                                 @Override
-                                public void onResult(int code, String msg, ApiUsersVoiceAssistan info) {
+                                public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan info) {
                                     // Code 1 is taken as success, so only other codes show a
                                     // toast.
                                     if (code != 1) {

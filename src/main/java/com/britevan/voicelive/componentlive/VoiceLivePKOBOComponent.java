@@ -24,8 +24,8 @@ import com.britevan.voicelive.viewmodel.VoiceLivePKViewModel;
 import com.evdadex.bean.live.JniObjs;
 
 import core.util.bus.listener.EventListener;
-import core.util.http.HttpCallback;
-import core.util.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
                 addToParent();
                 viewModel.pkData.set((VoicePkVO) data);
                 long anchorId = EventKeys.ANCHOR_ID;
-                UserSession.getUid();
+                HttpClient.getUid();
 
                 // intiView must run before getListener. It creates seftGift and otherGift, which
                 // the gift listeners use without a null check.
@@ -411,9 +411,9 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
     public void onClick(View v) {
         int view_id = v.getId();
         if (view_id == R.id.voice_pk_obo_exit) {
-            HttpApiHttpVoice.quitPK(new HttpCallback<HttpNone>() {
+            HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                 @Override
-                public void onResult(int code, String msg, HttpNone info) {
+                public void onHttpRet(int code, String msg, HttpNone info) {
                     ToastUtil.show(msg);
                 }
             });
@@ -469,7 +469,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
         EventCenter.getInstance().unregister(EventKeys.PK_PROGRESS);
 
         long anchorId = EventKeys.ANCHOR_ID;
-        UserSession.getUid();
+        HttpClient.getUid();
         // Runs last, after the timers and listeners that touch the binding have been stopped.
         removeFromParent();
     }

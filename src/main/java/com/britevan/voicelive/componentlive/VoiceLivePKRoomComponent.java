@@ -28,8 +28,8 @@ import com.evdadex.bean.live.LiveState;
 import com.zentetra.imsocket.SocketClient;
 
 import lib.base.event.listener.EventListener;
-import lib.base.http.HttpCallback;
-import lib.base.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 
 import e.a.f_2;
 
@@ -100,7 +100,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
     public void UpData(VoicePkVO voiceVO) {
 
         // Only the room's anchor sees the exit button, and stage 4 hides it again below.
-        if (EventKeys.anchorId == UserSession.getUid()) {
+        if (EventKeys.anchorId == HttpClient.getUid()) {
             binding.voicePkRoomExit.setVisibility(View.VISIBLE);
         } else {
             binding.voicePkRoomExit.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
                         punishmentRoomPkDisposable.dispose();
                         // The anchor posts the whole VoicePkVO. Everyone else posts PK_END with
                         // the result's assistants, and getListener also maps PK_END to clean().
-                        if (EventKeys.anchorId == UserSession.getUid()) {
+                        if (EventKeys.anchorId == HttpClient.getUid()) {
                             EventCenter.getInstance().post(EventKeys.PK_END_ANCHOR, voiceVO);
                         } else {
                             EventCenter.getInstance().post(EventKeys.PK_END, voiceVO.pkResultRoom.assistans);
@@ -202,7 +202,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
 
     public void initView() {
 
-        if (EventKeys.anchorId == UserSession.getUid()) {
+        if (EventKeys.anchorId == HttpClient.getUid()) {
             binding.voicePkRoomExit.setVisibility(View.VISIBLE);
         } else {
             binding.voicePkRoomExit.setVisibility(View.GONE);
@@ -247,9 +247,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
 
                         if (viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.retireState == 1) {
                             if (LiveState.roomRole != 1) {
-                                HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.no, viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.roomId, viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                                HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.no, viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.roomId, viewModel.pkData.get().thisAssistans.get(pos).usersVoiceAssistan.anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                                     @Override
-                                    public void onResult(int code, String msg, ApiUsersVoiceAssistan response) {
+                                    public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan response) {
                                         if (code != 1) {
                                             ToastUtil.show(msg);
                                         }
@@ -278,9 +278,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
                         if (viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.retireState == 1) {
                             if (LiveState.roomRole != 1) {
 
-                                HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.no, viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.roomId, viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                                HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.no, viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.roomId, viewModel.pkData.get().otherAssistans.get(pos).usersVoiceAssistan.anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                                     @Override
-                                    public void onResult(int code, String msg, ApiUsersVoiceAssistan response) {
+                                    public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan response) {
                                         if (response.code != 1) {
                                             ToastUtil.show(response.msg);
                                         }
@@ -340,9 +340,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             DialogUtil.showCustomDialog(mContext, R.style.dialog2, R.layout.pk_dialog_cancel, true, true, new DialogUtil.DialogCallback() {
                 @Override
                 public void onConfirm() {
-                    HttpApiHttpVoice.quitPK(new HttpCallback<HttpNone>() {
+                    HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                         @Override
-                        public void onResult(int code, String msg, HttpNone response) {
+                        public void onHttpRet(int code, String msg, HttpNone response) {
                         }
                     });
                 }

@@ -26,7 +26,7 @@ import com.evdadex.bean.live.JniObjs;
 import com.evdadex.bean.live.LiveEventKeys;
 import com.evdadex.bean.live.LiveState;
 
-import sdk.core.api.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 import sdk.core.api.UserSession;
 import sdk.core.event.callback.EventListener;
 
@@ -413,9 +413,9 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
                         // shows the blocked-seat toast.
                         if (viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.retireState == 1) {
                             if (LiveState.role != 1) {
-                                HttpApiHttpVoice.authUpAssistan(viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.no, viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.roomId, viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.anchorId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                                HttpApiHttpVoice.authUpAssistan(viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.no, viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.roomId, viewModel.pkInfo.get().thisAssistans.get(postion).usersVoiceAssistan.anchorId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
                                     @Override
-                                    public void onResult(int code, String msg, ApiUsersVoiceAssistan info) {
+                                    public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan info) {
                                         // Any code other than 1 shows the message from the
                                         // returned info.
                                         if (code != 1) {
@@ -460,9 +460,9 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
                     true, new DialogUtil.DialogCallback() {
                         @Override
                         public void onConfirm() {
-                            HttpApiHttpVoice.quitPK(new HttpCallback<HttpNone>() {
+                            HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                                 @Override
-                                public void onResult(int code, String msg, HttpNone info) {
+                                public void onHttpRet(int code, String msg, HttpNone info) {
 
                                 }
                             });

@@ -48,9 +48,9 @@ import com.evdadex.bean.live.LiveState;
 import io.reactivex.disposables.Disposable;
 
 import lib.common.event.bus.EventListener;
-import lib.common.http.HttpCallback;
-import lib.common.http.ListCallback;
-import lib.common.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import java.util.Arrays;
 import java.util.List;
@@ -174,9 +174,9 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
         // A missing location falls back to 0f and is sent as "0.0".
         oplml.lat = String.valueOf(AppConfig.getInstance().get("latitude", 0f));
         oplml.lng = String.valueOf(AppConfig.getInstance().get("longitude", 0f));
-        HttpApiHttpVoice.openLive(oplml, new HttpCallback<ApiJoinRoom>() {
+        HttpApiHttpVoice.openLive(oplml, new HttpApiCallBack<ApiJoinRoom>() {
             @Override
-            public void onResult(int code, String msg, ApiJoinRoom data) {
+            public void onHttpRet(int code, String msg, ApiJoinRoom data) {
                 // Success needs both code 1 and a body. Any other result only shows the server
                 // message and leaves the panel in place.
                 if (code == 1 && data != null) {
@@ -226,9 +226,9 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
      */
     public void getWishList() {
         //获取心愿单
-        HttpApiAnchorWishList.getWishList(UserSession.getUid(), new ListCallback<ApiUsersLiveWish>() {
+        HttpApiAnchorWishList.getWishList(HttpClient.getUid(), new HttpApiCallBackArr<ApiUsersLiveWish>() {
             @Override
-            public void onResult(int code, String msg, List<ApiUsersLiveWish> data) {
+            public void onHttpRet(int code, String msg, List<ApiUsersLiveWish> data) {
                 if (code == 1) {
                     if (data.size() > 0) {
                         ((VoicelayoutBinding) binding).wishList.setVisibility(View.VISIBLE);
@@ -248,9 +248,9 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
      */
     public void getOpenVoicePage(){
         //获取页面信息
-        HttpApiAppVoice.openVoicePage(new HttpCallback<ApiUsersVoice>() {
+        HttpApiAppVoice.openVoicePage(new HttpApiCallBack<ApiUsersVoice>() {
             @Override
-            public void onResult(int code, String msg, ApiUsersVoice data) {
+            public void onHttpRet(int code, String msg, ApiUsersVoice data) {
                 if (code == 1){
                     viewModel.usersVoice.set(data);
                     // The match uses the LiveClassid held before data.voice is read below. If
@@ -541,7 +541,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
         } else if (v.getId() == R.id.Voice_Close) {
             EventCenter.getInstance().post(EventKeys.CLOSE_LIVE, new ApiCloseLive());
         } else if (v.getId() == R.id.Voice_ChoiceBG) {
-            ARouter.getInstance().build("/KlcVoiceLive/VoiceBg").withLong("anchorId", UserSession.getUid()).withLong("roomId", 0).navigation();
+            ARouter.getInstance().build("/KlcVoiceLive/VoiceBg").withLong("anchorId", HttpClient.getUid()).withLong("roomId", 0).navigation();
         } else if (v.getId() == R.id.tvVoiceRoomType) {
             LiveRoomTypeBean type = new LiveRoomTypeBean();
             // Seed the picker with the saved room type, or id 0 with empty content when nothing is
@@ -566,7 +566,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
         } else if(v.getId() == R.id.etNotice){
             EventCenter.getInstance().post(EventKeys.EDIT_NOTICE, null);
         }else if (v.getId() == R.id.btn_tip){
-            ARouter.getInstance().build("/KlcCommonView/WebActivity").withString("weburl",UserSession.getInstance().getHttpUrl()+"/api/login/appSite?type=5").navigation();
+            ARouter.getInstance().build("/KlcCommonView/WebActivity").withString("weburl",HttpClient.getInstance().getUrl()+"/api/login/appSite?type=5").navigation();
         }
     }
 }

@@ -28,9 +28,9 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.LinkMicAdapter;
 
 import core.frame.bus.listener.EventListener;
-import core.frame.http.HttpCallback;
-import core.frame.http.ListCallback;
-import core.frame.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
+import com.britevan.http.HttpClient;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * dialog closes whatever the result. The user's no is narrowed to int for the request.
      */
     private void dealAssistanAsk(ApiLineVoice user, int opt) {
-        HttpApiHttpVoice.dealUpAssistanAsk((int) user.no, user.uid, opt, user.roomId, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.dealUpAssistanAsk((int) user.no, user.uid, opt, user.roomId, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     loadInvitingUsers();
                 } else {
@@ -216,9 +216,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * a failed call leaves both unchanged.
      */
     public void toggleAutoUp() {
-        HttpApiHttpVoice.setAutoUpAssistan(EventKeys.autoUpStatus, EventKeys.userId, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.setAutoUpAssistan(EventKeys.autoUpStatus, EventKeys.userId, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     if (EventKeys.autoUpStatus == 0) {
                         EventKeys.autoUpStatus = 1;
@@ -271,9 +271,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * The message is toasted in every case.
      */
     public void cancelApply() {
-        HttpApiHttpVoice.cancelUpAssistan(EventKeys.roomId, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.cancelUpAssistan(EventKeys.roomId, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     loadWaitingUsers(2);
                 } else if (code == 2) {
@@ -286,9 +286,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
     }
 
     public void applyAssistan() {
-        HttpApiHttpVoice.authUpAssistan(-1, EventKeys.userId, EventKeys.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
+        HttpApiHttpVoice.authUpAssistan(-1, EventKeys.userId, EventKeys.roomId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
             @Override
-            public void onResult(int code, String msg, ApiUsersVoiceAssistan data) {
+            public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan data) {
                 // Success for this call is code 0, unlike the other requests here, which check for
                 // 1.
                 if (code == 0) {
@@ -304,9 +304,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * applying, 2 after cancelling.
      */
     public void loadWaitingUsers(int index) {
-        HttpApiHttpVoice.getWaitingUsers(EventKeys.userId, new ListCallback<ApiLineVoice>() {
+        HttpApiHttpVoice.getWaitingUsers(EventKeys.userId, new HttpApiCallBackArr<ApiLineVoice>() {
             @Override
-            public void onResult(int code, String msg, List<ApiLineVoice> data) {
+            public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
                     lineUsers = data;
                     linkMicAdapter.setData(lineUsers);
@@ -336,7 +336,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
     public void refreshApplyState(int index) {
         if (lineUsers != null && lineUsers.size() > 0) {
             for (int i = 0; i < lineUsers.size(); i++) {
-                if (lineUsers.get(i).uid == UserSession.getUserId()) {
+                if (lineUsers.get(i).uid == HttpClient.getUid()) {
                     EventKeys.linkMicState = 2;
 
                     break;
@@ -358,9 +358,9 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * mikePrivilege 1.
      */
     public void loadInvitingUsers() {
-        HttpApiHttpVoice.getInvitingUsers(EventKeys.userId, new ListCallback<ApiLineVoice>() {
+        HttpApiHttpVoice.getInvitingUsers(EventKeys.userId, new HttpApiCallBackArr<ApiLineVoice>() {
             @Override
-            public void onResult(int code, String msg, List<ApiLineVoice> data) {
+            public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
                     linkMicAdapter.setData(data);
                     if (EventKeys.userRole == EventKeys.UserRole.ANCHOR) {

@@ -20,7 +20,7 @@ import com.britevan.libuser.model.ApiLeaveRoom;
 import com.britevan.util.utils.ConfigUtils;
 import com.britevan.voicelive.R;
 
-import core.frame.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 /**
  * Full-screen prompt to keep the room in small mode or close it. Touching outside does not cancel
@@ -104,9 +104,9 @@ public class SmallDiaLogFragment extends BaseDialogFragment {
         if (room == null) {
             EventCenter.getInstance().post(EventKeys.eventCloseLive, new ApiCloseLive());
         } else {
-            HttpApiHttpVoice.leaveRoomOpt(room.roomId, new HttpCallback<ApiLeaveRoom>() {
+            HttpApiHttpVoice.leaveRoomOpt(room.roomId, new HttpApiCallBack<ApiLeaveRoom>() {
                 @Override
-                public void onResult(int code, String msg, ApiLeaveRoom data) {
+                public void onHttpRet(int code, String msg, ApiLeaveRoom data) {
                     if (code == 1) {
                         EventCenter.getInstance().post(EventKeys.eventCloseLive, new ApiCloseLive());
                     } else {

@@ -25,8 +25,8 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.ConnectionAdapter;
 
 import core.frame.bus.listener.EventListener;
-import core.frame.http.HttpCallback;
-import core.frame.http.ListCallback;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackArr;
 
 import java.util.List;
 
@@ -101,9 +101,9 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
             @Override
             public void onAccept(final ApiLineVoice userModel, int pos) {
                 HttpApiHttpVoice.dealUpAssistanAsk((int) userModel.no, userModel.uid, 1, userModel.roomId,
-                        new HttpCallback<HttpNone>() {
+                        new HttpApiCallBack<HttpNone>() {
                             @Override
-                            public void onResult(int code, String msg, HttpNone data) {
+                            public void onHttpRet(int code, String msg, HttpNone data) {
                                 if (code == 1) {
                                     loadInvitingUsers();
                                 } else {
@@ -135,9 +135,9 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
     }
 
     public void loadInvitingUsers() {
-        HttpApiHttpVoice.getInvitingUsers(EventKeys.userId, new ListCallback<ApiLineVoice>() {
+        HttpApiHttpVoice.getInvitingUsers(EventKeys.userId, new HttpApiCallBackArr<ApiLineVoice>() {
             @Override
-            public void onResult(int code, String msg, List<ApiLineVoice> data) {
+            public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
                     connectionAdapter.setData(data);
                 } else {
@@ -151,9 +151,9 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
      * Sends the current status, not the new one. The local status and icon flip only on code 1.
      */
     public void toggleAutomatic() {
-        HttpApiHttpVoice.setAutoUpAssistan(EventKeys.autoUpStatus, EventKeys.userId, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.setAutoUpAssistan(EventKeys.autoUpStatus, EventKeys.userId, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onResult(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     if (EventKeys.autoUpStatus == 0) {
                         EventKeys.autoUpStatus = 1;

@@ -18,7 +18,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.voicelive.R;
 import com.zentetra.imsocket.SocketClient;
 
-import core.frame.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 /**
  * Bottom sheet for choosing a PK type. The socket APIs are built in setSocketClient, but the
@@ -91,9 +91,9 @@ public class VoicePKDialogFragment extends BaseDialogFragment implements View.On
         } else if (v.getId() == R.id.pk_dialg_room) {
             // The room button sends type 1. The sheet closes immediately without waiting for the
             // answer, and a failure only toasts.
-            HttpApiHttpVoice.applyPK(1, EventKeys.userId, new HttpCallback<HttpNone>() {
+            HttpApiHttpVoice.applyPK(1, EventKeys.userId, new HttpApiCallBack<HttpNone>() {
                 @Override
-                public void onResult(int code, String msg, HttpNone data) {
+                public void onHttpRet(int code, String msg, HttpNone data) {
                     if (code != 1) {
                         ToastUtil.show(msg);
                     }
@@ -104,9 +104,9 @@ public class VoicePKDialogFragment extends BaseDialogFragment implements View.On
             // The group button sends 3 and the one-by-one button sends 2. For these,
             // eventPkStarted is posted and the sheet closes only on code 1. On failure the sheet
             // stays open with a toast.
-            HttpApiHttpVoice.applyPK(3, EventKeys.userId, new HttpCallback<HttpNone>() {
+            HttpApiHttpVoice.applyPK(3, EventKeys.userId, new HttpApiCallBack<HttpNone>() {
                 @Override
-                public void onResult(int code, String msg, HttpNone data) {
+                public void onHttpRet(int code, String msg, HttpNone data) {
                     if (code == 1) {
                         EventCenter.getInstance().post(EventKeys.eventPkStarted, null);
                         dismiss();
@@ -116,9 +116,9 @@ public class VoicePKDialogFragment extends BaseDialogFragment implements View.On
                 }
             });
         } else if (v.getId() == R.id.pk_dialg_onebyone) {
-            HttpApiHttpVoice.applyPK(2, EventKeys.userId, new HttpCallback<HttpNone>() {
+            HttpApiHttpVoice.applyPK(2, EventKeys.userId, new HttpApiCallBack<HttpNone>() {
                 @Override
-                public void onResult(int code, String msg, HttpNone data) {
+                public void onHttpRet(int code, String msg, HttpNone data) {
                     if (code == 1) {
                         EventCenter.getInstance().post(EventKeys.eventPkStarted, null);
                         dismiss();

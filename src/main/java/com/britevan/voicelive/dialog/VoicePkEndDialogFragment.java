@@ -19,7 +19,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.VoicePkVO;
 import com.britevan.voicelive.R;
 
-import core.common.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 /**
  * 结束页面
@@ -162,9 +162,9 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
                     EventCenter.getInstance().post(EventKeys.TEAM_PK_ENDED, pkInfo.pkResultRoom.assistans);
                 } else if (pkInfo.pkType == 1) {
                     //匹配pk 重新匹配
-                    HttpApiHttpVoice.applyPK(1, EventKeys.roomId, new HttpCallback<HttpNone>() {
+                    HttpApiHttpVoice.applyPK(1, EventKeys.roomId, new HttpApiCallBack<HttpNone>() {
                         @Override
-                        public void onResult(int code, String msg, HttpNone none) {
+                        public void onHttpRet(int code, String msg, HttpNone none) {
                             if (code != 1) {
                                 ToastUtil.show(msg);
                             }

@@ -13,7 +13,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.util.utils.ScreenUtil;
 import com.britevan.voicelive.R;
 
-import core.common.http.HttpCallback;
+import com.britevan.http.HttpApiCallBack;
 
 /**
  * pk超时 退出pk
@@ -51,9 +51,9 @@ public class VoicePkTimeOutFragmentDialog extends BaseDialogFragment {
         rootView.findViewById(R.id.VoiceQuit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpApiHttpVoice.quitPK(new HttpCallback<HttpNone>() {
+                HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                     @Override
-                    public void onResult(int code, String msg, HttpNone none) {
+                    public void onHttpRet(int code, String msg, HttpNone none) {
                         // The message is shown and m() is called whatever code the quit request
                         // returns.
                         ToastUtil.show(msg);

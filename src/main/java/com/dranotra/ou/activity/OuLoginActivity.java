@@ -78,8 +78,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import shared.core.base.listener.OnItemClickListener;
 import shared.core.base.log.LogUtil;
-import shared.core.http.HttpCallback;
-import shared.core.http.UserSession;
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpClient;
 import shared.core.session.LoginState;
 
 /**
@@ -125,7 +125,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         codeEdit.requestFocus();
         KeyboardUtil.show(codeEdit);
         int type = 3;// 登录
-        HttpApiAppLogin.getVerCode(type, phone, new HttpCallback<HttpNone>() {
+        HttpApiAppLogin.getVerCode(type, phone, new HttpApiCallBack<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone info) {
                 if (code == 1 && info != null) {
@@ -362,14 +362,14 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPrivacyPolicyClick() {
                 ARouter.getInstance().build("/KlcCommonView/WebActivity")
-                        .withString("weburl", UserSession.getInstance().getBaseUrl() + "/api/login/appSite?type=2")
+                        .withString("weburl", HttpClient.getInstance().getUrl() + "/api/login/appSite?type=2")
                         .navigation();
             }
 
             @Override
             public void onUserAgreementClick() {
                 ARouter.getInstance().build("/KlcCommonView/WebActivity")
-                        .withString("weburl", UserSession.getInstance().getBaseUrl() + "/api/login/appSite?type=10")
+                        .withString("weburl", HttpClient.getInstance().getUrl() + "/api/login/appSite?type=10")
                         .navigation();
             }
         }));
@@ -416,7 +416,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
                     , AppDeviceInfo.getPhoneModel()
                     , AppDeviceInfo.getPhoneSystem()
                     , ""
-                    , "android", new HttpCallback<ApiUserInfo>() {
+                    , "android", new HttpApiCallBack<ApiUserInfo>() {
                         @Override
                         public void onHttpRet(int code, String msg, ApiUserInfo info) {
                             // On success the loading dialog is left up. onLoginSuccess finishes
@@ -446,7 +446,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             login.appVersionCode = AppDeviceInfo.getVersionCode() + "";
             login.phoneUuid = "";
 
-            HttpApiAppLogin.login(login, new HttpCallback<ApiUserInfo>() {
+            HttpApiAppLogin.login(login, new HttpApiCallBack<ApiUserInfo>() {
                 @Override
                 public void onHttpRet(int code, String msg, ApiUserInfo info) {
                     // The dialog is dismissed before the result is checked, so it closes on both
@@ -558,14 +558,14 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPrivacyPolicyClick() {
                 ARouter.getInstance().build("/KlcCommonView/WebActivity")
-                        .withString("weburl", UserSession.getInstance().getBaseUrl() + "/api/login/appSite?type=2")
+                        .withString("weburl", HttpClient.getInstance().getUrl() + "/api/login/appSite?type=2")
                         .navigation();
             }
 
             @Override
             public void onUserAgreementClick() {
                 ARouter.getInstance().build("/KlcCommonView/WebActivity")
-                        .withString("weburl", UserSession.getInstance().getBaseUrl() + "/api/login/appSite?type=10")
+                        .withString("weburl", HttpClient.getInstance().getUrl() + "/api/login/appSite?type=10")
                         .navigation();
             }
         }));

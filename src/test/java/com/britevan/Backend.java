@@ -1,0 +1,40 @@
+package com.britevan;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.britevan.http.HttpClient;
+import com.britevan.retrofitApi.HttpManager;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The backend stand-in for tests: started once, with the app pointed at it as AppContext does. */
+public final class Backend {
+
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized BackendServer start() throws Exception {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        HttpClient.getInstance().setUrl(server.url());
+        HttpManager.Companion.setUrlHost(server.url() + "/");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies are delivered on the main thread). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no reply in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,19 @@
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Sign-in and the signed-in user's own data.
+ */
+class LoginRoutes {
+    static void register(BackendServer server) {
+        State state = server.state;
+        server.open("/api/login/getVerCode", req -> {
+            state.issueCode(req.get("mobile"));
+            return new JSONObject();
+        });
+        server.open("/api/login/phoneCodeLogin", req -> state.loginByCode(req.get("mobile"), req.get("varCode")));
+        server.route("/api/user/getMyAccount", req -> state.user(req.uid));
+        server.route("/voice/api/Login/getConfig", req -> state.data.getJSONObject("config"));
+    }
+}
