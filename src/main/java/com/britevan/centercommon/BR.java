@@ -33,4 +33,5 @@ public class BR {
   public static final int MessageCenterViewModel = 7;
   public static final int messageCenterViewModel = 6;
   public static final int model = 15;
+  public static final int apiJoinRoom = 16;
 }

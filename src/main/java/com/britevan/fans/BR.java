@@ -36,4 +36,6 @@ public class BR {
   public static final int veiwModel = 3;
 
   public static final int viewModel = 1;
+
+  public static final int apiJoinRoom = 16;
 }

@@ -76,6 +76,22 @@ public class HttpClient {
         return new Request("GET", url, null, tag, true);
     }
 
+    /**
+     * Cancels the queued and running requests sent with this tag.
+     */
+    public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+
     public static long getUid() {
         return (Long) SpUtil.getInstance().getSharedPreference("uid", 0L);
     }

@@ -25,6 +25,9 @@ import com.britevan.livecommon.databinding.LayoutPartyInfoBindingImpl;
 import com.britevan.livecommon.databinding.TodayProfitBindingImpl;
 import com.britevan.livecommon.databinding.UserContributionBindingImpl;
 import com.britevan.livecommon.databinding.WatchNumberBindingImpl;
+import com.britevan.livecommon.databinding.DialogLiveUserBindingImpl;
+import com.britevan.livecommon.databinding.LayoutItemLotteryRankingListBindingImpl;
+import com.britevan.livecommon.databinding.LayoutItemPartyNowUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,10 +77,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WATCHNUMBER = 17;
 
+  private static final int LAYOUT_DIALOGLIVEUSER = 18;
+
+  private static final int LAYOUT_LAYOUTITEMLOTTERYRANKINGLIST = 19;
+
+  private static final int LAYOUT_LAYOUTITEMPARTYNOWUSER = 20;
+
   /**
-   * The initial capacity of 17 matches the number of layouts registered below.
+   * The initial capacity of 20 matches the number of layouts registered below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     // Adding a layout needs three matching edits: an entry here, a case in getDataBinder, and a
@@ -99,6 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.today_profit, LAYOUT_TODAYPROFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_contribution, LAYOUT_USERCONTRIBUTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.watch_number, LAYOUT_WATCHNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_user, LAYOUT_DIALOGLIVEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_lottery_ranking_list, LAYOUT_LAYOUTITEMLOTTERYRANKINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_party_now_user, LAYOUT_LAYOUTITEMPARTYNOWUSER);
   }
 
   @Override
@@ -217,6 +229,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for watch_number is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGLIVEUSER: {
+          if ("layout/dialog_live_user_0".equals(tag)) {
+            return new DialogLiveUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_live_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMLOTTERYRANKINGLIST: {
+          if ("layout/layout_item_lottery_ranking_list_0".equals(tag)) {
+            return new LayoutItemLotteryRankingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_lottery_ranking_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMPARTYNOWUSER: {
+          if ("layout/layout_item_party_now_user_0".equals(tag)) {
+            return new LayoutItemPartyNowUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_party_now_user is invalid. Received: " + tag);
+        }
       }
     }
     // Null is reached only for resource ids that are absent from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -297,11 +327,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-resource-id table for getLayoutId. Its 17 keys must correspond one to one with
+   * Tag-to-resource-id table for getLayoutId. Its 20 keys must correspond one to one with
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/anchor_task_itme_0", R.layout.anchor_task_itme);
@@ -321,6 +351,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/today_profit_0", R.layout.today_profit);
       sKeys.put("layout/user_contribution_0", R.layout.user_contribution);
       sKeys.put("layout/watch_number_0", R.layout.watch_number);
+      sKeys.put("layout/dialog_live_user_0", R.layout.dialog_live_user);
+      sKeys.put("layout/layout_item_lottery_ranking_list_0", R.layout.layout_item_lottery_ranking_list);
+      sKeys.put("layout/layout_item_party_now_user_0", R.layout.layout_item_party_now_user);
     }
   }
 }

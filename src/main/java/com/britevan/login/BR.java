@@ -36,4 +36,6 @@ public class BR {
   public static final int viewModel = 1;
 
   public static final int MessageCenterViewModel = 7;
+
+  public static final int apiJoinRoom = 16;
 }

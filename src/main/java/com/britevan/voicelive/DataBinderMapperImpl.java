@@ -28,6 +28,10 @@ import com.britevan.voicelive.databinding.VoiceliveinfoBindingImpl;
 import com.britevan.voicelive.databinding.VoicelivemessageBindingImpl;
 import com.britevan.voicelive.databinding.VoicelivemikeBindingImpl;
 import com.britevan.voicelive.databinding.VoiceliveoperationBindingImpl;
+import com.britevan.voicelive.databinding.AdmissionAnimationBindingImpl;
+import com.britevan.voicelive.databinding.VoiceCloseBindingImpl;
+import com.britevan.voicelive.databinding.VoicelayoutBindingImpl;
+import com.britevan.voicelive.databinding.VoiceliveinfoCopyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +39,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. The LAYOUT_ constants, the lookup
- * table, the switch cases and InnerLayoutIdLookup must all name the same twenty layouts, or a
+ * table, the switch cases and InnerLayoutIdLookup must all name the same 24 layouts, or a
  * layout either returns null or reaches no case.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 20 with no gaps and must stay above zero, since zero is the "not found"
+   * Local ids run 1 to 24 with no gaps and must stay above zero, since zero is the "not found"
    * value of the lookup.
    */
   private static final int LAYOUT_CHOICEBG = 1;
@@ -83,11 +87,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOICELIVEOPERATION = 20;
 
+  private static final int LAYOUT_ADMISSIONANIMATION = 21;
+
+  private static final int LAYOUT_VOICECLOSE = 22;
+
+  private static final int LAYOUT_VOICELAYOUT = 23;
+
+  private static final int LAYOUT_VOICELIVEINFOCOPY = 24;
+
   /**
-   * Sized for the twenty entries below; keyed by resource id, valued by the local id used in the
+   * Sized for the 24 entries below; keyed by resource id, valued by the local id used in the
    * switch.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.choicebg, LAYOUT_CHOICEBG);
@@ -110,12 +122,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voicelivemessage, LAYOUT_VOICELIVEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voicelivemike, LAYOUT_VOICELIVEMIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voiceliveoperation, LAYOUT_VOICELIVEOPERATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.admission_animation, LAYOUT_ADMISSIONANIMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voice_close, LAYOUT_VOICECLOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voicelayout, LAYOUT_VOICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.voicelive.R.layout.voiceliveinfo_copy, LAYOUT_VOICELIVEINFOCOPY);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Zero means the layout is not one of the twenty listed here, because get() returns 0 for a
+    // Zero means the layout is not one of the 24 listed here, because get() returns 0 for a
     // missing key and local ids start at 1; such layouts fall through to the null return.
     if(localizedLayoutId > 0) {
       // The root tag identifies which layout variant was inflated, so a view without one cannot be
@@ -247,6 +263,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voiceliveoperation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADMISSIONANIMATION: {
+          if ("layout/admission_animation_0".equals(tag)) {
+            return new AdmissionAnimationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for admission_animation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VOICECLOSE: {
+          if ("layout/voice_close_0".equals(tag)) {
+            return new VoiceCloseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voice_close is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VOICELAYOUT: {
+          if ("layout/voicelayout_0".equals(tag)) {
+            return new VoicelayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voicelayout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VOICELIVEINFOCOPY: {
+          if ("layout/voiceliveinfo_copy_0".equals(tag)) {
+            return new VoiceliveinfoCopyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voiceliveinfo_copy is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -328,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * to getLayoutId. Each key must equal the tag checked in the matching switch case.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/choicebg_0", com.britevan.voicelive.R.layout.choicebg);
@@ -351,6 +391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voicelivemessage_0", com.britevan.voicelive.R.layout.voicelivemessage);
       sKeys.put("layout/voicelivemike_0", com.britevan.voicelive.R.layout.voicelivemike);
       sKeys.put("layout/voiceliveoperation_0", com.britevan.voicelive.R.layout.voiceliveoperation);
+      sKeys.put("layout/admission_animation_0", com.britevan.voicelive.R.layout.admission_animation);
+      sKeys.put("layout/voice_close_0", com.britevan.voicelive.R.layout.voice_close);
+      sKeys.put("layout/voicelayout_0", com.britevan.voicelive.R.layout.voicelayout);
+      sKeys.put("layout/voiceliveinfo_copy_0", com.britevan.voicelive.R.layout.voiceliveinfo_copy);
     }
   }
 }

@@ -36,4 +36,6 @@ public class BR {
   public static final int isHomePage = 14;
 
   public static final int model = 15;
+
+  public static final int apiJoinRoom = 16;
 }

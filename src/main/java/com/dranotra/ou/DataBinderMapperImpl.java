@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dranotra.ou.databinding.ActivityUserInfoBindingImpl;
 import com.dranotra.ou.databinding.ItemHomepageTrendBindingImpl;
 import com.dranotra.ou.databinding.LayoutItemBlockListBindingImpl;
+import com.dranotra.ou.databinding.ActivityOuLoginBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,16 +28,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMBLOCKLIST = 3;
 
+  private static final int LAYOUT_ACTIVITYOULOGIN = 4;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so the local constants start at 1 and 0 means
    * "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranotra.ou.R.layout.activity_user_info, LAYOUT_ACTIVITYUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranotra.ou.R.layout.item_homepage_trend, LAYOUT_ITEMHOMEPAGETREND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranotra.ou.R.layout.layout_item_block_list, LAYOUT_LAYOUTITEMBLOCKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranotra.ou.R.layout.activity_ou_login, LAYOUT_ACTIVITYOULOGIN);
   }
 
   @Override
@@ -69,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutItemBlockListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_block_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOULOGIN: {
+          if ("layout/activity_ou_login_0".equals(tag)) {
+            return new ActivityOuLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ou_login is invalid. Received: " + tag);
         }
       }
     }
@@ -133,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys mirror the BR constants 0 to 15. Renaming or renumbering one requires changing both
+     * Keys mirror the BR constants 0 to 16. Renaming or renumbering one requires changing both
      * places.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(17);
@@ -155,16 +165,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "isShowMoney");
       sKeys.put(14, "isHomePage");
       sKeys.put(15, "model");
+      sKeys.put(16, "apiJoinRoom");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_user_info_0", com.dranotra.ou.R.layout.activity_user_info);
       sKeys.put("layout/item_homepage_trend_0", com.dranotra.ou.R.layout.item_homepage_trend);
       sKeys.put("layout/layout_item_block_list_0", com.dranotra.ou.R.layout.layout_item_block_list);
+      sKeys.put("layout/activity_ou_login_0", com.dranotra.ou.R.layout.activity_ou_login);
     }
   }
 }

@@ -17,6 +17,10 @@ public class ToastUtil {
         Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(int resId) {
+        show(BaseApplication.getInstance().getString(resId));
+    }
+
     public static void showToast(String msg) {
         show(msg);
     }

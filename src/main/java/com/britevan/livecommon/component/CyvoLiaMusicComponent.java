@@ -34,7 +34,7 @@ import com.britevan.libuser.model.ApiNewMusic;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.music.LiveMusicListDialogFragment;
 import com.britevan.livecommon.viewmodel.MyMusicListViewModel;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.zego.ZegoConfigKt;
 
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState;

@@ -26,7 +26,7 @@ import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.adapter.LiveChatAdapter;
 import com.britevan.util.livepublic.view.NormalGiftView;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.view.DanmuViewHolder;
 import com.britevan.util.view.TopGradual;
 

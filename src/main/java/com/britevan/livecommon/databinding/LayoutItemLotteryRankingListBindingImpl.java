@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.busgame.model.GamePrizeRecordDTO;
-import com.britevan.livecommon.BindingIds;
+import com.britevan.livecommon.BR;
 import com.britevan.livecommon.R;
-import com.britevan.util.utils.ImageLoader;
+import com.britevan.util.utils.glide.ImageLoader;
 
 public class LayoutItemLotteryRankingListBindingImpl extends LayoutItemLotteryRankingListBinding {
 
@@ -84,9 +84,9 @@ public class LayoutItemLotteryRankingListBindingImpl extends LayoutItemLotteryRa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.viewModel is accepted; any other id returns false so callers can tell
+        // Only BR.viewModel is accepted; any other id returns false so callers can tell
         // this layout lacks that variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GamePrizeRecordDTO) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class LayoutItemLotteryRankingListBindingImpl extends LayoutItemLotteryRa
         }
         // Notifies observers of the variable, then defers the view update to the next frame rather
         // than applying it now.
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

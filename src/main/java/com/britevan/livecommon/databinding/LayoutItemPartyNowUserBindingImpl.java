@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.libuser.model.ApiUserBasicInfo;
-import com.britevan.livecommon.BindingIds;
+import com.britevan.livecommon.BR;
 import com.britevan.livecommon.R;
-import com.britevan.util.utils.ImageLoader;
+import com.britevan.util.utils.glide.ImageLoader;
 
 public class LayoutItemPartyNowUserBindingImpl extends LayoutItemPartyNowUserBinding {
 
@@ -76,8 +76,8 @@ public class LayoutItemPartyNowUserBindingImpl extends LayoutItemPartyNowUserBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.viewModel is accepted; other ids return false.
-        if (BindingIds.viewModel == variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((ApiUserBasicInfo) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class LayoutItemPartyNowUserBindingImpl extends LayoutItemPartyNowUserBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -38,7 +38,7 @@ import com.britevan.http_new.NewHttpApiCallBack;
 import com.britevan.http_new.NewHttpApiCallBackArr;
 import com.britevan.livecommon.R;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;

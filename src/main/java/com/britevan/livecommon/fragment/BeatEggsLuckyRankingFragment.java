@@ -17,7 +17,7 @@ import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.livecommon.R;
 import com.britevan.util.adapter.OuMyPagerAdapter;
 import com.britevan.util.adapter.ViewPager1Delegate;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;

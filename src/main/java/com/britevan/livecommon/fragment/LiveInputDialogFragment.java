@@ -40,7 +40,7 @@ import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResponse;
 import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.KeyBoardHeightUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.evdadex.bean.SendGiftPeopleBean;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.britevan.base.base.BaseDialogFragment;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.ApiCloseLine;
 import com.britevan.livecommon.R;
 import com.britevan.util.utils.TimeFormat;

@@ -19,7 +19,7 @@ import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.libuser.model.ApiUserBasicInfo;
 import com.britevan.livecommon.R;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.britevan.retrofit.model.BaseResList;
 import com.britevan.retrofit.model.BaseResponse;
 import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.SvgaCacheUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -22,7 +22,7 @@ import com.britevan.libuser.model.ApiNewMusic;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.databinding.ItemLocalSongsBinding;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.britevan.util.R;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.libuser.model.AppHotSort;
 import com.britevan.videorecord.R;
 
-import app.common.base.callback.ItemCallback;
+import com.britevan.base.listener.OnBeanCallback;
 
 /**
  * Base type for the publish_tag_item layout; the Impl subclass does the binding, and callers go
@@ -29,7 +29,7 @@ public abstract class PublishTagItemBinding extends ViewDataBinding {
     // bean
     protected AppHotSort mBean;
     // callback
-    protected ItemCallback mCallback;
+    protected OnBeanCallback mCallback;
 
 	/**
 	 * Setting a bean re-renders the tag text, while setting a callback only changes what a later
@@ -41,9 +41,9 @@ public abstract class PublishTagItemBinding extends ViewDataBinding {
 		return mBean;
 	}
 
-	public abstract void setCallback(ItemCallback callback);
+	public abstract void setCallback(OnBeanCallback callback);
 
-    public ItemCallback getCallback() {
+    public OnBeanCallback getCallback() {
 		return mCallback;
 	}
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.britevan.libuser.model.AppHotSort;
 import com.britevan.videorecord.BR;
 
-import app.common.base.callback.ItemCallback;
+import com.britevan.base.listener.OnBeanCallback;
 
 /**
  * Shows "#name#" in typeLable and forwards clicks on the root to the callback with the current
@@ -80,7 +80,7 @@ public class PublishTagItemBindingImpl extends PublishTagItemBinding implements 
             setBean((com.britevan.libuser.model.AppHotSort) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((app.common.base.callback.ItemCallback) variable);
+            setCallback((com.britevan.base.listener.OnBeanCallback) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class PublishTagItemBindingImpl extends PublishTagItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setCallback(@Nullable app.common.base.callback.ItemCallback Callback) {
+    public void setCallback(@Nullable com.britevan.base.listener.OnBeanCallback Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class PublishTagItemBindingImpl extends PublishTagItemBinding implements 
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        app.common.base.callback.ItemCallback callback = mCallback;
+        com.britevan.base.listener.OnBeanCallback callback = mCallback;
         // bean
         com.britevan.libuser.model.AppHotSort bean = mBean;
 

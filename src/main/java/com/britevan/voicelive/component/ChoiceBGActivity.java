@@ -23,7 +23,7 @@ import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.AppVoiceThumb;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.util.view.SpaceItemDecoration;
 import com.britevan.voicelive.R;

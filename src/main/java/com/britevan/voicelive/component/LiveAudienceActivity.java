@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.libuser.model.ApiUserBasicInfo;
 import com.britevan.livecommon.component.LiveBaseActivity;
@@ -17,7 +17,7 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.componentlive.LiveComponents;
 import com.evdadex.bean.live.LiveEventKeys;
 
-import app.common.base.callback.EventListener;
+import com.britevan.frame.config.EventListener;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         // Both FINISH_ROOM and CLOSE_ROOM end this screen.
         EventCenter.getInstance().register(EventKeys.FINISH_ROOM, new EventListener() {
             @Override
-            public void onEventWithData(String key, Object value) {
+            public void onEventFailed(String key, Object value) {
 
             }
 
@@ -101,7 +101,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
 
         EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, new EventListener() {
             @Override
-            public void onEventWithData(String key, Object value) {
+            public void onEventFailed(String key, Object value) {
 
             }
 

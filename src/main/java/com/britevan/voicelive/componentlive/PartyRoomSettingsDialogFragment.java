@@ -26,8 +26,8 @@ import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
 import com.britevan.cloudstorage.upload.UploadUtil;
 import com.britevan.cloudstorage.upload.base.PictureUploadCallback;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.util.utils.DialogUtil;
@@ -39,7 +39,7 @@ import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.voicelive.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.common.base.callback.EventListener;
+import com.britevan.frame.config.EventListener;
 import app.common.base.log.LogUtil;
 import com.britevan.http.HttpApiCallBack;
 
@@ -286,7 +286,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         // dialog.
         EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, new EventListener() {
             @Override
-            public void onEventWithData(String key, Object value) {
+            public void onEventFailed(String key, Object value) {
 
             }
 
@@ -298,7 +298,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
         EventCenter.getInstance().register(EventKeys.FINISH_ROOM, new EventListener() {
             @Override
-            public void onEventWithData(String key, Object value) {
+            public void onEventFailed(String key, Object value) {
 
             }
 
@@ -310,7 +310,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
         EventCenter.getInstance().register(EventKeys.ROOM_SETTINGS_CLOSE, new EventListener() {
             @Override
-            public void onEventWithData(String key, Object value) {
+            public void onEventFailed(String key, Object value) {
 
             }
 

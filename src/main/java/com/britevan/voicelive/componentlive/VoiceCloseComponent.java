@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.britevan.base.base.BaseComponent;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiAppUser;
 import com.britevan.libuser.model.ApiCloseLive;
@@ -19,7 +19,7 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.databinding.VoiceCloseBinding;
 import com.britevan.voicelive.viewmodel.VoiceCloseViewModel;
 
-import sdk.base.util.event.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
 
@@ -44,7 +44,7 @@ public class VoiceCloseComponent extends BaseComponent<VoiceCloseBinding, VoiceC
                 Log.i(TAG, "onMsg: " + data.toString());
             }
             @Override
-            public void onEventWithTag(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
             }
         });
 
@@ -56,7 +56,7 @@ public class VoiceCloseComponent extends BaseComponent<VoiceCloseBinding, VoiceC
                 viewModel.joinRoom.set((ApiJoinRoom) data);
             }
             @Override
-            public void onEventWithTag(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
             }
         });
     }

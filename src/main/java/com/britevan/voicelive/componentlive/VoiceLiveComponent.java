@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.britevan.base.base.AppConfig;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.base.base.ViewComponent;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.ApiBaseEntity;
 import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.util.utils.glide.ImageLoader;
@@ -25,7 +25,7 @@ import com.zentetra.imsocket.IMApiCallBack;
 import com.zentetra.imsocket.SocketClient;
 
 import sdk.base.rtc.RtmHelper;
-import sdk.base.util.event.EventListener;
+import com.britevan.frame.config.EventListener;
 import sdk.base.util.log.LogUtil;
 import com.britevan.http.HttpClient;
 
@@ -165,7 +165,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
                 }
 
                 @Override
-                public void onEventWithTag(String tag, Object data) {
+                public void onEventFailed(String tag, Object data) {
 
                 }
             });
@@ -201,7 +201,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
             }
 
             @Override
-            public void onEventWithTag(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -220,7 +220,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
             }
 
             @Override
-            public void onEventWithTag(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -239,7 +239,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
             }
 
             @Override
-            public void onEventWithTag(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -252,7 +252,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
             }
 
             @Override
-            public void onEventWithTag(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -278,7 +278,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
             }
 
             @Override
-            public void onEventWithTag(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });

@@ -74,7 +74,7 @@ import com.evdadex.bean.live.LiveEventKeys;
 import com.evdadex.bean.live.LiveState;
 import com.zentetra.imsocket.SocketClient;
 
-import core.lib.bus.listener.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpClient;
 
 import io.reactivex.Observable;

@@ -73,8 +73,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.zentetra.imsocket.IMUtil;
 import com.zentetra.imsocket.SocketClient;
 
-import lib.core.base.listener.ActionListener;
-import lib.core.base.listener.EventListener;
+import com.britevan.base.listener.ActionListener;
+import com.britevan.frame.config.EventListener;
 import lib.core.base.log.LogUtil;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
@@ -276,7 +276,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -310,7 +310,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -322,7 +322,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -336,7 +336,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -348,7 +348,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -360,7 +360,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -375,7 +375,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, ApiWeekVotes model) {
+            public void onEventFailed(String key, ApiWeekVotes model) {
 
             }
         });
@@ -392,7 +392,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -430,7 +430,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String key, Object model) {
+            public void onEventFailed(String key, Object model) {
 
             }
         });
@@ -445,7 +445,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -457,7 +457,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -470,7 +470,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
             }
 
             @Override
-            public void onKeyEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });

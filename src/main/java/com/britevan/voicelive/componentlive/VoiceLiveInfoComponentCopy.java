@@ -77,8 +77,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.zentetra.imsocket.IMUtil;
 import com.zentetra.imsocket.SocketClient;
 
-import core.common.base.listener.ActivityListener;
-import core.common.base.listener.EventListener;
+import com.britevan.base.listener.ActivityListener;
+import com.britevan.frame.config.EventListener;
 import core.common.base.listener.ItemCallback;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
@@ -305,7 +305,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -329,7 +329,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -340,7 +340,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
                 clean();
             }
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -352,7 +352,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -366,7 +366,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -386,7 +386,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -398,7 +398,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, ApiGiftSender object) {
+            public void onEventFailed(String msg, ApiGiftSender object) {
 
             }
         });
@@ -411,7 +411,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -423,7 +423,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -436,7 +436,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });
@@ -448,7 +448,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             }
 
             @Override
-            public void onFail(String msg, Object object) {
+            public void onEventFailed(String msg, Object object) {
 
             }
         });

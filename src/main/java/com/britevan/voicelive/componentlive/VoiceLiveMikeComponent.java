@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.britevan.base.base.BaseComponent;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.ApiWeekVotes;
@@ -26,7 +26,7 @@ import com.evdadex.bean.live.JniObjs;
 import com.zentetra.imsocket.IMUtil;
 import com.zentetra.imsocket.SocketClient;
 
-import app.common.base.event.EventListener;
+import com.britevan.frame.config.EventListener;
 import app.common.base.log.LogUtil;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
@@ -198,7 +198,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -211,7 +211,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -222,7 +222,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -233,7 +233,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -248,7 +248,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -260,7 +260,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -272,7 +272,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -290,7 +290,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -305,7 +305,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -320,7 +320,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });
@@ -343,7 +343,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<VoicelivemikeBinding, 
             }
 
             @Override
-            public void onError(String errMsg, Object errData) {
+            public void onEventFailed(String errMsg, Object errData) {
 
             }
         });

@@ -32,7 +32,7 @@ import com.evdadex.bean.live.LiveState;
 import com.zentetra.imsocket.SocketClient;
 
 import lib.common.rtc.RtmHelper;
-import lib.common.util.event.EventListener;
+import com.britevan.frame.config.EventListener;
 import lib.common.util.log.LogUtil;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
@@ -209,7 +209,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -220,7 +220,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -231,7 +231,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -242,7 +242,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -270,7 +270,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -286,7 +286,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -304,7 +304,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -322,7 +322,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -333,7 +333,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -343,7 +343,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -357,7 +357,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -368,7 +368,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -380,7 +380,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -393,7 +393,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -419,7 +419,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });
@@ -443,7 +443,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
             }
 
             @Override
-            public void onError(String errMsg, Object resObj) {
+            public void onEventFailed(String errMsg, Object resObj) {
 
             }
         });

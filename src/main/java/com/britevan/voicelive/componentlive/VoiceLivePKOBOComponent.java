@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.britevan.base.base.BaseComponent;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.PkGiftSender;
 import com.britevan.libuser.model.VoicePkVO;
@@ -23,7 +23,7 @@ import com.britevan.voicelive.databinding.VoicePkOnebyoneBinding;
 import com.britevan.voicelive.viewmodel.VoiceLivePKViewModel;
 import com.evdadex.bean.live.JniObjs;
 
-import core.util.bus.listener.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
 
@@ -76,7 +76,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
 
             }
         });
@@ -159,7 +159,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -171,7 +171,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -183,7 +183,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -196,7 +196,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
 
             }
         });
@@ -227,7 +227,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
 
             }
         });
@@ -298,7 +298,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
 
             }
         });
@@ -312,7 +312,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
 
             }
         });
@@ -325,7 +325,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -337,7 +337,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -350,7 +350,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -371,7 +371,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 
@@ -398,7 +398,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
             }
 
             @Override
-            public void onKeyEvent(String key, Object data) {
+            public void onEventFailed(String key, Object data) {
             }
         });
 

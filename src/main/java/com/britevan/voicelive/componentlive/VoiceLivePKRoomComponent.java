@@ -10,8 +10,8 @@ import com.britevan.base.base.BaseComponent;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
 import com.britevan.busvoicelive.socketcontroller.IMApiVoiceAssistan;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.VoicePkVO;
@@ -27,7 +27,7 @@ import com.evdadex.bean.live.LiveEventKeys;
 import com.evdadex.bean.live.LiveState;
 import com.zentetra.imsocket.SocketClient;
 
-import lib.base.event.listener.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
 
@@ -83,7 +83,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -394,7 +394,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -406,7 +406,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -418,7 +418,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -430,7 +430,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -443,7 +443,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -456,7 +456,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -470,7 +470,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -482,7 +482,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -500,7 +500,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -515,7 +515,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -544,7 +544,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });
@@ -563,7 +563,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             }
 
             @Override
-            public void onKeyEvent(String str, Object object) {
+            public void onEventFailed(String str, Object object) {
 
             }
         });

@@ -28,7 +28,7 @@ import com.evdadex.bean.live.LiveState;
 
 import com.britevan.http.HttpApiCallBack;
 import sdk.core.api.UserSession;
-import sdk.core.event.callback.EventListener;
+import com.britevan.frame.config.EventListener;
 
 import e.a.f_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,7 +104,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -116,7 +116,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -128,7 +128,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -143,7 +143,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -175,7 +175,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -235,7 +235,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -246,7 +246,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -257,7 +257,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -273,7 +273,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -285,7 +285,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -318,7 +318,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -359,7 +359,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });

@@ -10,7 +10,7 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.databinding.VoicePkOnebyoneBinding;
 import com.britevan.voicelive.viewmodel.VoiceLivePKViewModel;
 
-import sdk.core.event.callback.EventListener;
+import com.britevan.frame.config.EventListener;
 
 /**
  * One-on-one PK panel: attached on PK_ONE_ON_ONE_SHOW and detached on PK_CLEAR or PK_REMOVE.
@@ -43,7 +43,7 @@ public class VoiceLivePKcomponent extends BaseComponent<VoicePkOnebyoneBinding, 
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -54,7 +54,7 @@ public class VoiceLivePKcomponent extends BaseComponent<VoicePkOnebyoneBinding, 
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });
@@ -65,7 +65,7 @@ public class VoiceLivePKcomponent extends BaseComponent<VoicePkOnebyoneBinding, 
             }
 
             @Override
-            public void onTagEvent(String tag, Object data) {
+            public void onEventFailed(String tag, Object data) {
 
             }
         });

@@ -47,7 +47,7 @@ import com.evdadex.bean.live.LiveState;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.common.event.bus.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
@@ -409,7 +409,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String typeName, Object obj) {
+            public void onEventFailed(String typeName, Object obj) {
 
             }
         });
@@ -429,7 +429,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String typeName, Object obj) {
+            public void onEventFailed(String typeName, Object obj) {
             }
         });
 
@@ -445,7 +445,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String typeName, Object obj) {
+            public void onEventFailed(String typeName, Object obj) {
 
             }
         });
@@ -468,7 +468,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String typeName, Object obj) {
+            public void onEventFailed(String typeName, Object obj) {
 
             }
         });
@@ -487,7 +487,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -500,7 +500,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -512,7 +512,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });
@@ -524,7 +524,7 @@ public class VoiceOpenLiveComponent extends BaseComponent<VoicelayoutBinding, Vo
             }
 
             @Override
-            public void onEvent(String s, Object o) {
+            public void onEventFailed(String s, Object o) {
 
             }
         });

@@ -60,7 +60,7 @@ import com.britevan.util.permission.FloatPermissionManager;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.CommonCallback;
 import com.britevan.util.utils.ConfigUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.SvgaCacheUtil;
 import com.britevan.util.utils.download.GifCacheUtil;
 import com.britevan.util.utils.glide.ImageLoader;

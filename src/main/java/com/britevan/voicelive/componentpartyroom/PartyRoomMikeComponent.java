@@ -28,7 +28,7 @@ import com.britevan.livecommon.utils.VocieLiveConstant;
 import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResponse;
 import com.britevan.retrofitApi.RxMainHttp;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.SvgaCacheUtil;
 import com.britevan.util.utils.TimerUtil;
 import com.britevan.util.view.NXHooldeView;

@@ -52,7 +52,7 @@ import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.CommonCallback;
 import com.britevan.util.utils.ConfigUtil;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.FreeGiftTimeUtilKt;
 import com.britevan.util.utils.SvgaCacheUtil;
 import com.britevan.util.utils.download.GifCacheUtil;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.britevan.voicelive.ViewModelBindingIds;
+import com.britevan.voicelive.BR;
 import com.britevan.voicelive.viewmodel.AdmissionAnimationViewModel;
 
 /**
@@ -66,7 +66,7 @@ public class AdmissionAnimationBindingImpl extends AdmissionAnimationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ViewModelBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdmissionAnimationViewModel) variable);
         }
         else {

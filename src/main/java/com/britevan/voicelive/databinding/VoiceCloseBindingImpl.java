@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.voicelive.R;
-import com.britevan.voicelive.ViewModelBindingIds;
+import com.britevan.voicelive.BR;
 import com.britevan.voicelive.viewmodel.VoiceCloseViewModel;
 
 /**
@@ -104,7 +104,7 @@ public class VoiceCloseBindingImpl extends VoiceCloseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ViewModelBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VoiceCloseViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class VoiceCloseBindingImpl extends VoiceCloseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ViewModelBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class VoiceCloseBindingImpl extends VoiceCloseBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<ApiCloseLive> ViewModelBean, int fieldId) {
-        // Only a change reported with the BEAN id sets the bean bit. Any other property id is
+        // Only a change reported with the BR.bean id sets the bean bit. Any other property id is
         // ignored and schedules no rebind.
-        if (fieldId == ViewModelBindingIds.BEAN) {
+        if (fieldId == BR.bean) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class VoiceCloseBindingImpl extends VoiceCloseBinding  {
         // views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.britevan.util.utils.ImageLoader.displayImage(this.closeAnchorHeadimage, viewModelBeanAvatar, 0, 0, false);
+            com.britevan.util.utils.glide.ImageLoader.loadImage(this.closeAnchorHeadimage, viewModelBeanAvatar, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeAnchorName, viewModelBeanAnchorName);
             // fansNumber shows addFansGroup, thisfieldNumber shows votes, votes shows addFollow,
             // and watchNum shows nums. The view names do not match the fields they show.

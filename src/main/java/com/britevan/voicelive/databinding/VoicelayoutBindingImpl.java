@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.voicelive.R;
-import com.britevan.voicelive.ViewModelBindingIds;
+import com.britevan.voicelive.BR;
 import com.britevan.voicelive.viewmodel.VoiceOpenLiveViewModel;
 
 /**
@@ -111,7 +111,7 @@ public class VoicelayoutBindingImpl extends VoicelayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ViewModelBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VoiceOpenLiveViewModel) variable);
         }
         else {

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.britevan.libuser.model.ApiJoinRoom;
-import com.britevan.util.utils.ImageLoader;
+import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.voicelive.R;
-import com.britevan.voicelive.ViewModelBindingIds;
+import com.britevan.voicelive.BR;
 import com.britevan.voicelive.viewmodel.VoiceLiveInfoViewModel;
 
 public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
@@ -122,7 +122,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Returning false for other ids lets the caller know this layout has no such variable.
-    if (ViewModelBindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((VoiceLiveInfoViewModel) variable);
     }
     else {
@@ -138,7 +138,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
       mDirtyFlags |= 0x2L;
     }
     // Notifies anything observing this binding that viewModel changed.
-    notifyPropertyChanged(ViewModelBindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -153,7 +153,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
   }
   private boolean onChangeViewModelApijoinroom(ObservableField<ApiJoinRoom> ViewModelApiJoinRoom, int fieldId) {
     // Any other field id is ignored, and the false return means no rebind.
-    if (fieldId == ViewModelBindingIds.apiJoinRoom) {
+    if (fieldId == BR.apiJoinRoom) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -185,7 +185,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
 
         if (viewModel != null) {
           // read viewModel.apiJoinRoom
-          ViewModelApiJoinRoom = viewModel.apiJoinRoom;
+          ViewModelApiJoinRoom = viewModel.apijoinroom;
         }
         // This re-registers on every pass so the binding follows the current field. When the model
         // or field is null, the old field stops being observed.
@@ -209,7 +209,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
 
         // If the room, model or avatar is null, a null URL is passed along with
         // ic_error_place_hold. The title shows anchorName, and a null value clears the text.
-        ImageLoader.displayImage(this.ivAnchorAvatar, avatar, 0, viewModelApiJoinRoomAvatarR, false);
+        ImageLoader.loadImage(this.ivAnchorAvatar, avatar, 0, viewModelApiJoinRoomAvatarR, false);
         TextViewBindingAdapter.setText(this.tvPartyRoomTitle, ViewModelApiJoinRoomAnchorName);
     }
   }

@@ -18,7 +18,7 @@ import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.AppUserDto;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.view.ItemDecoration;
 import com.britevan.voicelive.R;
 import com.britevan.voicelive.adpater.FollowConnectionAdpater;

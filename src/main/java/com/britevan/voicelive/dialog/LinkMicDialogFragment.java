@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiLineVoice;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
@@ -27,7 +27,7 @@ import com.britevan.util.utils.ScreenUtils;
 import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.LinkMicAdapter;
 
-import core.frame.bus.listener.EventListener;
+import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
@@ -93,7 +93,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onEventData(String controlType, Object data) {
+            public void onEventFailed(String controlType, Object data) {
             }
         });
     }
@@ -170,7 +170,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onEventData(String controlType, Object data) {
+            public void onEventFailed(String controlType, Object data) {
             }
         });
 

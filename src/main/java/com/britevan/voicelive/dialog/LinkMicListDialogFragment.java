@@ -33,7 +33,7 @@ import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResponse;
 import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
 import com.britevan.voicelive.databinding.LayoutItemApplyUpMicBinding;
 import com.evdadex.bean.live.VoiceLiveOwnStateBean;

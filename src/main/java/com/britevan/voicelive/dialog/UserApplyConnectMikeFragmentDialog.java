@@ -17,7 +17,7 @@ import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
 
 import io.reactivex.Flowable;

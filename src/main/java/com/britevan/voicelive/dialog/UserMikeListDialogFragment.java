@@ -27,7 +27,7 @@ import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResponse;
 import com.britevan.retrofitApi.RxMainHttp;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
 import com.britevan.voicelive.adpater.UserMikeListAdpater;
 

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.britevan.base.base.BaseDialogFragment;
-import com.britevan.frame.event.EventCenter;
-import com.britevan.frame.event.EventKeys;
+import com.britevan.frame.config.EventCenter;
+import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.VoicePkVO;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.util.utils.SexUtil;
 import com.britevan.voicelive.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import core.common.event.callback.EventListener;
+import com.britevan.frame.config.EventListener;
 
 /**
  * pk匹配等进入
@@ -100,7 +100,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
                 m();
             }
             @Override
-            public void onEventWithName(String title, Object arg) {}
+            public void onEventFailed(String title, Object arg) {}
         });
         EventCenter.getInstance().register(EventKeys.TEAM_PK_STARTED, new EventListener() {
             @Override
@@ -108,7 +108,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
                 m();
             }
             @Override
-            public void onEventWithName(String title, Object arg) {}
+            public void onEventFailed(String title, Object arg) {}
         });
         EventCenter.getInstance().register(EventKeys.STAR_PK_STARTED, new EventListener() {
             @Override
@@ -116,7 +116,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
                 m();
             }
             @Override
-            public void onEventWithName(String title, Object arg) {}
+            public void onEventFailed(String title, Object arg) {}
         });
 
         rootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);

@@ -58,7 +58,7 @@ import com.britevan.util.adapter.SimpleImgAdapter;
 import com.britevan.util.bean.SimpleImgBean;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.PermissionsUtil;
 import com.britevan.util.utils.StringUtil;
 import com.britevan.util.utils.TextViewUtil;

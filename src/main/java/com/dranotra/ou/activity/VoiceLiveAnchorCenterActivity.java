@@ -34,7 +34,7 @@ import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.adapter.OuMyPagerAdapter;
 import com.britevan.util.adapter.ViewPager1Delegate;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.StringUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.util.utils.rong_im.RongImUtils;

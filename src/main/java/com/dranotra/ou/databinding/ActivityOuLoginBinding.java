@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.login.viewmodel.LoginModel;
@@ -114,12 +114,12 @@ public abstract class ActivityOuLoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from g_2.e(). Pass attachToRoot false when the caller adds the view itself.
+   * Uses the default component of DataBindingUtil. Pass attachToRoot false when the caller adds the view itself.
    */
   @NonNull
   public static ActivityOuLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class ActivityOuLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOuLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class ActivityOuLoginBinding extends ViewDataBinding {
    * The view is expected to be the root of activity_ou_login.
    */
   public static ActivityOuLoginBinding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

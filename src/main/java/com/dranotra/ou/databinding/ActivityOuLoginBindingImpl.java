@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.login.viewmodel.LoginModel;
@@ -24,7 +24,7 @@ import com.dranotra.ou.R;
 public class ActivityOuLoginBindingImpl extends ActivityOuLoginBinding {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -52,7 +52,7 @@ public class ActivityOuLoginBindingImpl extends ActivityOuLoginBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityOuLoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityOuLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Must stay at 15, the root plus the highest index in sViewsWithIds. A new id needs a
         // larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -61,7 +61,7 @@ public class ActivityOuLoginBindingImpl extends ActivityOuLoginBinding {
      * Each cast index must match the sViewsWithIds entry for that view, for example btnGetCode at
      * 5.
      */
-    private ActivityOuLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOuLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatButton) bindings[9]

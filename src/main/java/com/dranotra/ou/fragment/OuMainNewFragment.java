@@ -16,7 +16,7 @@ import com.britevan.base.base.ToastUtil;
 import com.britevan.buslive_new.model.RoomTypeInfo;
 import com.britevan.libuser.httpApi.HttpApiHome;
 import com.britevan.util.adapter.ViewPager1Delegate;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.dranotra.ou.R;
 import com.dranotra.ou.adapter.OtherFragmentAdapter;
 

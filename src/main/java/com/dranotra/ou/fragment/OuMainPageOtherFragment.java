@@ -33,7 +33,7 @@ import com.britevan.retrofit.model.BaseResData;
 import com.britevan.retrofit.model.BaseResList;
 import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.PermissionsUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;

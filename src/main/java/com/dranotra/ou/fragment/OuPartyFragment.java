@@ -23,7 +23,7 @@ import com.britevan.http_new.NewHttpApiCallBackArr;
 import com.britevan.libuser.httpApi.HttpApiHome;
 import com.britevan.util.adapter.ViewPager1Delegate;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;

@@ -34,7 +34,7 @@ import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResData;
 import com.britevan.retrofitApi.RxMainHttp;
 import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.PermissionsUtil;
 import com.dranotra.ou.R;
 import com.dranotra.ou.adapter.PartyListAdapter;

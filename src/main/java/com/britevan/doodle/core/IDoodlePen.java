@@ -1,0 +1,7 @@
+package com.britevan.doodle.core;
+
+/**
+ * Kind of pen the strokes are drawn with (brush, eraser...).
+ */
+public interface IDoodlePen {
+}

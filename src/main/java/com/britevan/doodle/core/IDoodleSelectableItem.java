@@ -1,0 +1,7 @@
+package com.britevan.doodle.core;
+
+/**
+ * An item that can be selected on the doodle.
+ */
+public interface IDoodleSelectableItem extends IDoodleItem {
+}

@@ -1,0 +1,7 @@
+package com.britevan.doodle.core;
+
+/**
+ * Shape a stroke takes (free hand...).
+ */
+public interface IDoodleShape {
+}

@@ -1,0 +1,151 @@
+package com.britevan.util.utils.rong_im;
+
+import android.content.Context;
+
+import com.britevan.base.utlis.Logger;
+import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
+
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's RongIM calls: set-up, room chat rooms, the blacklist, and the unread count of the
+ * private conversations, which is posted as an ImUnReadCountEvent.
+ */
+public class RongImUtils {
+
+    private static final String TAG = "RongImUtils";
+
+    private static RongImUtils instance;
+
+    public static synchronized RongImUtils getInstance() {
+        if (instance == null) {
+            instance = new RongImUtils();
+        }
+        return instance;
+    }
+
+    public void init(Context context, String appKey) {
+        RongIMClient.init(context, appKey);
+    }
+
+    /**
+     * Reads the unread count of the private conversations and posts it as an ImUnReadCountEvent.
+     */
+    public void refreshAllUnReadMsgCount() {
+        RongIMClient.getInstance().getUnreadCount(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE}, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                EventBus.getDefault().post(new ImUnReadCountEvent(String.valueOf(count)));
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "refreshAllUnReadMsgCount onError: " + errorCode);
+            }
+        });
+    }
+
+    /**
+     * Marks the messages of every private conversation up to time (ms) as read, then posts the new
+     * unread count.
+     */
+    public void clearAllMsgUnreadStatus(long time) {
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                for (Conversation conversation : conversations) {
+                    RongIMClient.getInstance().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId(), time, new RongIMClient.OperationCallback() {
+                        @Override
+                        public void onSuccess() {
+                        }
+
+                        @Override
+                        public void onError(RongIMClient.ErrorCode errorCode) {
+                            Logger.i(TAG, "clearMessagesUnreadStatus onError: " + errorCode);
+                        }
+                    });
+                }
+                refreshAllUnReadMsgCount();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "clearAllMsgUnreadStatus onError: " + errorCode);
+            }
+        }, Conversation.ConversationType.PRIVATE);
+    }
+
+    /**
+     * The text a conversation row shows for its latest message.
+     */
+    public String getMessageString(MessageContent messageContent) {
+        if (messageContent instanceof TextMessage) {
+            return ((TextMessage) messageContent).getContent();
+        }
+        return "[消息]";
+    }
+
+    /**
+     * Joins the chat room of a room (the room id), keeping no earlier messages.
+     */
+    public void joinChatRoom(String roomId) {
+        RongIMClient.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                Logger.i(TAG, "joinChatRoom onSuccess: " + roomId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "joinChatRoom onError: " + errorCode);
+            }
+        });
+    }
+
+    public void quitChatRoom(String roomId) {
+        RongIMClient.getInstance().quitChatRoom(roomId, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                Logger.i(TAG, "quitChatRoom onSuccess: " + roomId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "quitChatRoom onError: " + errorCode);
+            }
+        });
+    }
+
+    public void addUsersToBlack(String userId) {
+        RongIMClient.getInstance().addToBlacklist(userId, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "addToBlacklist onError: " + errorCode);
+            }
+        });
+    }
+
+    public void delUsersFromBlack(String userId) {
+        RongIMClient.getInstance().removeFromBlacklist(userId, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                Logger.i(TAG, "removeFromBlacklist onError: " + errorCode);
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for the data-binding runtime's ObservableField (not served): a value whose change is
+ * told to the bindings that watch it.
+ */
+public class ObservableField<T> extends BaseObservable {
+
+    private T value;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        this.value = value;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public void set(T value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}

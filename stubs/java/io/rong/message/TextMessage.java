@@ -1,0 +1,20 @@
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Stand-in for Rong IM's TextMessage (Rong IM is not served, and its IM service is native and
+ * remote): a plain text message.
+ */
+public class TextMessage extends MessageContent {
+
+    private final String content;
+
+    public TextMessage(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
