@@ -14,6 +14,13 @@ class LoginRoutes {
         });
         server.open("/api/login/phoneCodeLogin", req -> state.loginByCode(req.get("mobile"), req.get("varCode")));
         server.route("/api/user/getMyAccount", req -> state.user(req.uid));
+        // a pending account cancellation is revoked when the user comes back
+        server.route("/voice/api/login/cancelCloseAnAccount", req -> {
+            state.user(req.uid).remove("closeAccountTime");
+            return "ok";
+        });
+        // the chat service's token; the chat stand-in takes it as the user's id
+        server.route("/voice/api/message/getRongImToken", req -> String.valueOf(req.uid));
         server.route("/voice/api/Login/getConfig", req -> state.data.getJSONObject("config"));
     }
 }

@@ -29,6 +29,15 @@ public final class Backend {
         return server;
     }
 
+    /** Stores a session of the seeded user, as the login screen does after signing in. */
+    public static void signIn(long uid) {
+        synchronized (server.state) {
+            com.alibaba.fastjson.JSONObject user = server.state.signIn(server.state.user(uid));
+            com.britevan.base.base.SpUtil.getInstance().put("uid", uid);
+            com.britevan.base.base.SpUtil.getInstance().put("token", user.getString("user_token"));
+        }
+    }
+
     /** Runs the main looper until the condition holds (replies are delivered on the main thread). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

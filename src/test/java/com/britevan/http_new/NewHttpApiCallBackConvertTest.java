@@ -3,7 +3,6 @@ package com.britevan.http_new;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.britevan.TestApp;
 import com.britevan.base.base.SpUtil;
 import com.britevan.buslive_new.model.BaseString_Ret;
 import com.britevan.event.AccountDisableEvent;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.List;
 
 /** R1: how the http_new converters hand a reply's code to the caller and to the app's events. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class NewHttpApiCallBackConvertTest {
 
     private final List<Object> events = new ArrayList<>();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.britevan.Backend;
-import com.britevan.TestApp;
 import com.britevan.base.base.SpUtil;
 import com.britevan.event.AccountDisableEvent;
 import com.britevan.event.TokenInvalidEvent;
@@ -20,14 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** R1: the Retrofit stack against the backend stand-in, as RxMainHttp's callers use it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class RxMainHttpTest {
 
     private final List<Object> events = new ArrayList<>();

@@ -12,12 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvolia.base.R;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of the app's screens: the status bar's look, the title bar of layouts that include
+ * Base of the app's screens: the route extras of their @Autowired fields, the status bar's look, the title bar of layouts that include
  * view_title_bar, fragments shown in a container, and the EventBus registration.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -30,6 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         context = this;
+        // the route's extras into the screen's @Autowired fields
+        ARouter.getInstance().inject(this);
         setStatusBarWhite(isStatusBarWhite());
     }
 

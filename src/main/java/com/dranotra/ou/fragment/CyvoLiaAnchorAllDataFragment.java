@@ -98,7 +98,7 @@ public class CyvoLiaAnchorAllDataFragment extends LazyFragment implements OnRefr
 
                 if (TextUtils.equals(code, "0000")) {
                     if (jiFen != null) {
-                        long thisTime = jiFen.sysTime / 1000;
+                        long thisTime = jiFen.sysTime;
                         //判断是否生成最近三个月信息
                         if (nowMonth != DateUtils.getMonth(thisTime)) {
                             nowMonth = DateUtils.getMonth(thisTime);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.britevan.Backend;
-import com.britevan.TestApp;
 import com.britevan.base.base.SpUtil;
 import com.britevan.event.TokenInvalidEvent;
 import com.britevan.http.HttpClient;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,6 @@ import backend.BackendServer;
 
 /** R1 through the app's facades: a phone signs in with the code the stand-in issued. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class HttpApiAppLoginTest {
 
     private BackendServer backend;
