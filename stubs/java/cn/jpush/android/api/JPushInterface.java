@@ -9,6 +9,9 @@ import android.content.Context;
  */
 public class JPushInterface {
 
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static boolean initialized;
     private static boolean stopped;
     private static String alias;

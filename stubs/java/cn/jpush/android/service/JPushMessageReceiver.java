@@ -6,18 +6,26 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
  * Stand-in for JPush's JPushMessageReceiver (JPush is not served, and its push service is native and
- * remote): the receiver the app extends, with the callbacks it overrides. No push service sends it
- * anything here, so onReceive does nothing and every callback is empty.
+ * remote): the receiver the app extends, with the callbacks it overrides (empty here). No push
+ * service runs here; a notification opened reaches it as the broadcast JPush sends for one
+ * (JPushInterface.ACTION_NOTIFICATION_OPENED, its extras JSON in JPushInterface.EXTRA_EXTRA), which
+ * onReceive hands to onNotifyMessageOpened.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

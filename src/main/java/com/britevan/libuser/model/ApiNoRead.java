@@ -1,5 +1,9 @@
 package com.britevan.libuser.model;
 
-/** Payload of the postGetAppSystemNoRead reply; no caller reads its fields. */
+/**
+ * The user's unread system notices and official news.
+ */
 public class ApiNoRead {
+    public int systemNoRead;
+    public int officialNoRead;
 }

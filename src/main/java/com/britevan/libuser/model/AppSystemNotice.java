@@ -1,5 +1,11 @@
 package com.britevan.libuser.model;
 
-/** Item of the system notice list reply; no caller reads its fields. */
+/**
+ * 通知类型: one category of system notices, with the user's unread count in it.
+ */
 public class AppSystemNotice {
+    public int id;
+    public String title;
+    public int type;
+    public int noReadNum;
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.britevan.base.utlis.Logger;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
+import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
 import java.util.List;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
@@ -16,7 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's RongIM calls: set-up, room chat rooms, the blacklist, and the unread count of the
- * private conversations, which is posted as an ImUnReadCountEvent.
+ * private conversations, which is posted as an ImUnReadCountEvent. A private message received is
+ * posted as a RongImUserMsgEvent.
  */
 public class RongImUtils {
 
@@ -33,6 +36,23 @@ public class RongImUtils {
 
     public void init(Context context, String appKey) {
         RongIMClient.init(context, appKey);
+        RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+                    RongImUserMsgEvent event = new RongImUserMsgEvent();
+                    event.setUid(message.getTargetId());
+                    event.setLastMessageContent(getMessageString(message.getContent()));
+                    event.setLastSendTime(message.getSentTime());
+                    EventBus.getDefault().post(event);
+                    // the count once the last of a batch is in
+                    if (left == 0) {
+                        refreshAllUnReadMsgCount();
+                    }
+                }
+                return false;
+            }
+        });
     }
 
     /**

@@ -24,6 +24,26 @@ public class RongImUserMsgEvent {
         this.uid = uid;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getLastMessageContent() {
+        return lastMessageContent;
+    }
+
+    public String getLastTime() {
+        return lastTime;
+    }
+
+    public int getUnReadCount() {
+        return unReadCount;
+    }
+
     public void setUserInfo(Object userInfo) {
         this.userInfo = userInfo;
     }
