@@ -171,9 +171,11 @@ public class BackendServer {
                 return refuse(req, req.oldApi() ? "44003" : "1801", "登录已失效，请重新登录");
             }
             req.uid = uid;
-            String disabled = state.users.get(uid).getString("disabled");
-            if (disabled != null && !req.oldApi()) {
-                return refuse(req, "2105", disabled);
+            JSONObject user = state.users.get(uid);
+            if (user.containsKey("disabled") && !req.oldApi()) {
+                Reply reply = refuse(req, "2105", user.getString("disabled"));
+                reply.put("msg", State.block(user));
+                return reply;
             }
         } else {
             req.uid = session(req);

@@ -6,6 +6,7 @@ package backend;
 class Routes {
     static void register(BackendServer server) {
         LoginRoutes.register(server);
+        LoginFlowRoutes.register(server);
         RoomRoutes.register(server);
     }
 }

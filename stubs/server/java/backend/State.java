@@ -90,7 +90,23 @@ public class State {
         } else {
             user.put("isFirstLogin", 0);
         }
+        return signInActive(user);
+    }
+
+    /** A new session for a user who is not blocked; a blocked one is refused with 7001 and the block. */
+    public JSONObject signInActive(JSONObject user) {
+        if (user.containsKey("disabled")) {
+            throw new BackendServer.Refused("7001", block(user));
+        }
         return signIn(user);
+    }
+
+    /** The block's term and reason, as the blocked-account notice reads them from a reply's msg. */
+    static String block(JSONObject user) {
+        JSONObject block = new JSONObject();
+        block.put("msg", user.getString("disabledTerm"));
+        block.put("reason", user.getString("disabled"));
+        return block.toJSONString();
     }
 
     /** A new session for the user: the token later requests must send. */

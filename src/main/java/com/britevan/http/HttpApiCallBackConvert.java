@@ -5,6 +5,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.britevan.base.base.SpUtil;
 import com.britevan.base.utlis.Logger;
+import com.britevan.event.AccountDisableEvent;
 import com.britevan.event.TokenInvalidEvent;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -45,6 +46,11 @@ public class HttpApiCallBackConvert<T> extends StringCallback
             if(ret.getCode() == 44003){
                 SpUtil.getInstance().clearLoginInfo();
                 EventBus.getDefault().post(new TokenInvalidEvent());
+            } else if (ret.getCode() == 7001) {
+                // account blocked: the screens show the notice from the raw reply, as for the new API's 2105
+                AccountDisableEvent event = new AccountDisableEvent();
+                event.obj = response.body();
+                EventBus.getDefault().post(event);
             }
             m_callback.onHttpRet(ret.getCode(), ret.getMsg(), (T) ret.getObj());
         }catch (Exception e){

@@ -2,8 +2,12 @@ package com.britevan.commonview.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.agora.RtmHelpers;
 import com.britevan.base.activty.BaseActivity;
+import com.britevan.commonview.dialog.AccountDisableDialogNewFragment;
+import com.britevan.event.AccountDisableEvent;
+import com.britevan.event.TokenInvalidEvent;
 import com.britevan.libuser.model.APPConfig;
 import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResData;
@@ -16,8 +20,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the main screen: receives the app's events while it lives, keeps the unread counts
- * (messages and notices) its badge shows, and fetches the live SDKs' keys.
+ * Base of the main screen: receives the app's events while it lives (an invalid session returns to
+ * login, a blocked account shows its notice), keeps the unread counts (messages and notices) its badge
+ * shows, and fetches the live SDKs' keys.
  */
 public abstract class BaseMainActivity extends BaseActivity {
 
@@ -40,6 +45,25 @@ public abstract class BaseMainActivity extends BaseActivity {
     public void onImUnReadCountEvent(ImUnReadCountEvent event) {
         msgNum = Integer.parseInt(event.getUnReadCount());
         onAllUnReadCount();
+    }
+
+    /** The session is no longer valid (the reply's converter has cleared it): back to the login screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenInvalidEvent(TokenInvalidEvent event) {
+        if (!isFinishing()) {
+            ARouter.getInstance().build("/KlcMainPage/OuNewLoginActivity").navigation(this);
+            finish();
+        }
+    }
+
+    /** The account is blocked: the notice, once however many replies say so. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountDisableEvent(AccountDisableEvent event) {
+        if (getSupportFragmentManager().findFragmentByTag("AccountDisable") == null) {
+            AccountDisableDialogNewFragment dialog = new AccountDisableDialogNewFragment();
+            dialog.setContent(event.obj);
+            dialog.showNow(getSupportFragmentManager(), "AccountDisable");
+        }
     }
 
     /** Called when msgNum or notifyNum changes. */

@@ -1,9 +1,9 @@
 package com.britevan.mob;
 
 /**
- * The app's wrapper of WeChat / QQ sign-in. The sign-in SDK is absent from this build, so no
- * platform can be reached: every sign-in reports onError (not available) and then onFinish, and
- * nobody is signed in.
+ * Stand-in for MobLoginUtil, the app's wrapper of the WeChat / QQ sign-in SDK (not served here, and
+ * it needs the app's platform keys and the platforms' own apps): no platform can be reached, so every
+ * sign-in reports onError (not available) and then onFinish, and nobody is signed in.
  */
 public class MobLoginUtil {
 

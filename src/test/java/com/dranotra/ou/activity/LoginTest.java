@@ -1,0 +1,173 @@
+package com.dranotra.ou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.britevan.base.base.SpNotClearUtil;
+import com.britevan.base.base.SpUtil;
+import com.britevan.commonview.dialog.AccountDisableDialogNewFragment;
+import com.britevan.http.HttpClient;
+import com.britevan.libuser.model_fun.AppLogin_ChartLogin;
+import com.dranotra.ou.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+
+import backend.BackendServer;
+
+/** A3, A4, A6: signing in from the login screen, binding a phone, and the account's state. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        SpUtil.getInstance().clearLoginInfo();
+        // the terms were agreed on an earlier start
+        SpNotClearUtil.getInstance().put("agreed_agreement", 1);
+    }
+
+    @After
+    public void tearDown() {
+        SpUtil.getInstance().clearLoginInfo();
+    }
+
+    private static Activity start() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        return Screens.follow();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** A tap at a user's pace (the screens drop a second tap within 500 ms). */
+    private static void tap(Activity screen, int id) {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        screen.findViewById(id).performClick();
+    }
+
+    /** Asks for a code for the phone on the screen and returns the one the stand-in sent. */
+    private String sendCode(Activity screen, int button, String phone) {
+        backend.state.codes.remove(phone);
+        tap(screen, button);
+        Backend.await(() -> backend.state.codes.containsKey(phone));
+        return backend.state.codes.get(phone);
+    }
+
+    private void login(Activity screen, String phone, String code) {
+        type(screen, R.id.etPhone, phone);
+        type(screen, R.id.etCode, code == null ? sendCode(screen, R.id.btnGetCode, phone) : code);
+        tap(screen, R.id.cbLoginAgreement);
+        tap(screen, R.id.btnLogin);
+    }
+
+    @Test
+    public void phoneCodeLoginReachesMainAndTheSessionIsKept() {
+        backend.state.user(1001).put("closeAccountTime", "2026-12-31 00:00:00");
+        Activity screen = start();
+        assertTrue(screen instanceof OuNewLoginActivity);
+        login(screen, "13800000001", null);
+        assertTrue(Screens.follow() instanceof MainActivity);
+        assertEquals(1001L, HttpClient.getUid());
+        // MainActivity revokes the pending account cancellation
+        Backend.await(() -> !backend.state.user(1001).containsKey("closeAccountTime"));
+
+        assertTrue(start() instanceof MainActivity);
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefused() {
+        Activity screen = start();
+        type(screen, R.id.etPhone, "13900000011");
+        assertFalse(screen.findViewById(R.id.btnLogin).isEnabled());
+
+        String code = sendCode(screen, R.id.btnGetCode, "13900000011");
+        login(screen, "13900000011", code.equals("000000") ? "111111" : "000000");
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.btnLogin).isEnabled());
+        assertEquals(0L, HttpClient.getUid());
+    }
+
+    @Test
+    public void aThirdPartyAccountBindsAPhoneAndSignsIn() {
+        AppLogin_ChartLogin chartLogin = new AppLogin_ChartLogin();
+        chartLogin.openid = "wx-open-1";
+        chartLogin.nickname = "微信用户";
+        chartLogin.type = 2;
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), BindPhoneActivity.class).putExtra("chartLogin", chartLogin);
+        Activity screen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        type(screen, R.id.etPhone, "13900000012");
+        type(screen, R.id.etCode, sendCode(screen, R.id.tvCodeGet, "13900000012"));
+        tap(screen, R.id.tvConfirm);
+
+        assertTrue(Screens.follow() instanceof MainActivity);
+        assertEquals("wx-open-1", backend.state.user(HttpClient.getUid()).getString("openid"));
+        assertEquals("微信用户", backend.state.user(HttpClient.getUid()).getString("username"));
+    }
+
+    @Test
+    public void anInvalidSessionReturnsToLogin() {
+        Backend.signIn(1002L);
+        // signed in elsewhere since: the stored token is no longer the session
+        backend.state.signIn(backend.state.user(1002));
+        assertTrue(start() instanceof MainActivity);
+        assertTrue(Screens.follow() instanceof OuNewLoginActivity);
+        assertEquals("", HttpClient.getToken());
+    }
+
+    @Test
+    public void aBlockedAccountShowsTheNotice() {
+        Activity screen = start();
+        login(screen, "13800000003", null);
+        Backend.await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        Screens.print(screen);
+        AccountDisableDialogNewFragment notice = (AccountDisableDialogNewFragment)
+                ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("TAG");
+        assertNotNull(notice.getDialog());
+        assertEquals("封禁7天", ((TextView) notice.getDialog().findViewById(R.id.AccountDisable_DayNum)).getText().toString());
+        assertEquals("该账号因违规已被封禁", ((TextView) notice.getDialog().findViewById(R.id.AccountDisable_Content)).getText().toString());
+        notice.getDialog().findViewById(R.id.AccountDisable_Appeal).performClick();
+        assertEquals("请联系平台客服进行申诉！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, HttpClient.getUid());
+    }
+
+    @Test
+    public void aSessionBlockedSinceShowsTheNoticeOnceOnTheMainScreen() throws Exception {
+        Backend.signIn(1003L);
+        FragmentActivity main = (FragmentActivity) start();
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("AccountDisable") != null);
+        // the screen's other replies say the same
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        long notices = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountDisableDialogNewFragment).count();
+        assertEquals(1, notices);
+        AccountDisableDialogNewFragment notice = (AccountDisableDialogNewFragment)
+                main.getSupportFragmentManager().findFragmentByTag("AccountDisable");
+        assertEquals("该账号因违规已被封禁", ((TextView) notice.getDialog().findViewById(R.id.AccountDisable_Content)).getText().toString());
+    }
+}

@@ -1,0 +1,33 @@
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Third-party sign-in and the phone it needs.
+ */
+class LoginFlowRoutes {
+    static void register(BackendServer server) {
+        State state = server.state;
+        // a platform account bound to a phone signs in; an unbound one needs a phone first (3)
+        server.open("/api/login/ChartLogin", req -> {
+            for (JSONObject user : state.users.values()) {
+                if (req.get("openid") != null && req.get("openid").equals(user.getString("openid"))
+                        && req.getInt("type") == user.getIntValue("chartType")) {
+                    user.put("isFirstLogin", 0);
+                    return state.signInActive(user);
+                }
+            }
+            throw new BackendServer.Refused("3", "请绑定手机号");
+        });
+        // the code sent to the phone signs its user in (a new user for a new phone), bound to the platform account
+        server.open("/api/login/ChartLoginBindPhone", req -> {
+            JSONObject user = state.loginByCode(req.get("phone"), req.get("varCode"));
+            user.put("openid", req.get("openid"));
+            user.put("chartType", req.getInt("type"));
+            if (user.getIntValue("isFirstLogin") == 1 && req.get("nickname") != null) {
+                user.put("username", req.get("nickname"));
+            }
+            return user;
+        });
+    }
+}
