@@ -1,9 +1,10 @@
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Third-party sign-in and the phone it needs.
+ * Third-party sign-in and the phone it needs; a user's gift wall and reports on a user.
  */
 class LoginFlowRoutes {
     static void register(BackendServer server) {
@@ -28,6 +29,20 @@ class LoginFlowRoutes {
                 user.put("username", req.get("nickname"));
             }
             return user;
+        });
+        server.route("/voice/api/user/getGiftWall", req -> {
+            JSONArray wall = state.user(req.getLong("uid")).getJSONArray("giftWall");
+            return wall == null ? new JSONArray() : wall;
+        });
+        server.route("/voice/api/user/report", req -> {
+            state.user(req.getLong("uid"));
+            JSONObject report = new JSONObject();
+            report.put("userId", req.uid);
+            report.put("uid", req.getLong("uid"));
+            report.put("reason", req.get("reason"));
+            report.put("content", req.get("content"));
+            state.list("reports").add(report);
+            return "ok";
         });
     }
 }

@@ -1,5 +1,9 @@
 package com.britevan.libuser.httpApi;
 
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
+import com.britevan.buslive_new.model.BaseObject_RetArr;
+import com.britevan.buslive_new.model.BaseString_Ret;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpApiCallBackArrConvert;
@@ -7,8 +11,13 @@ import com.britevan.http.HttpApiCallBackConvert;
 import com.britevan.http.HttpApiCallBackPageArr;
 import com.britevan.http.HttpApiCallBackPageArrConvert;
 import com.britevan.http.HttpClient;
+import com.britevan.http_new.NewHttpApiCallBack;
+import com.britevan.http_new.NewHttpApiCallBackArr;
+import com.britevan.http_new.NewHttpApiCallBackArrConvert;
+import com.britevan.http_new.NewHttpApiCallBackConvert;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
+import com.britevan.libuser.model.ApiGiftWall;
 import com.britevan.libuser.model.ApiUserIndexResp;
 import com.britevan.libuser.model.ApiUserIndexResp_Ret;
 import com.britevan.libuser.model.ApiUserInfo;
@@ -188,5 +197,37 @@ public class HttpApiAppUser {
 		.params("_OSV_", HttpClient.getOSVersion())
 		.params("_OSInfo_", HttpClient.getOSInfo())
 		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
+	}
+
+	/**
+	 * 用户的礼物墙
+	 */
+	public static void getGiftWall(long uid, final NewHttpApiCallBackArr<ApiGiftWall> callback) {
+		HttpClient.getInstance().getByDefalutHostWithToken("/voice/api/user/getGiftWall", "/voice/api/user/getGiftWall")
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("uid", uid)
+		.params("userId", HttpClient.getUid())
+		.execute(new NewHttpApiCallBackArrConvert<BaseObject_RetArr<ApiGiftWall>>(callback, new TypeReference<BaseObject_RetArr<ApiGiftWall>>() {
+		}.getType()));
+	}
+
+	/**
+	 * 举报用户
+	 */
+	public static void report(long uid, String reason, String content, final NewHttpApiCallBack<String> callback) {
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put("userId", HttpClient.getUid());
+		jsonObject.put("uid", uid);
+		jsonObject.put("reason", reason);
+		jsonObject.put("content", content);
+		HttpClient.getInstance().postJsonWithToken("/voice/api/user/report", jsonObject.toString(), "/voice/api/user/report")
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("userId", HttpClient.getUid())
+		.execute(new NewHttpApiCallBackConvert<BaseString_Ret>(callback, new TypeReference<BaseString_Ret>() {
+		}.getType()));
 	}
 }

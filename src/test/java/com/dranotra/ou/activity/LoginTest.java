@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import com.britevan.Backend;
 import com.britevan.Screens;
 import com.britevan.base.base.SpNotClearUtil;
 import com.britevan.base.base.SpUtil;
+import com.britevan.commonview.activity.WebViewActivity;
 import com.britevan.commonview.dialog.AccountDisableDialogNewFragment;
 import com.britevan.http.HttpClient;
 import com.britevan.libuser.model_fun.AppLogin_ChartLogin;
@@ -60,13 +63,17 @@ public class LoginTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** A tap at a user's pace (the screens drop a second tap within 500 ms). */
-    private static void tap(Activity screen, int id) {
+    /** A user's pace: the screens drop a second tap within 500 ms. */
+    private static void pace() {
         try {
             Thread.sleep(500);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void tap(Activity screen, int id) {
+        pace();
         screen.findViewById(id).performClick();
     }
 
@@ -97,6 +104,16 @@ public class LoginTest {
         Backend.await(() -> !backend.state.user(1001).containsKey("closeAccountTime"));
 
         assertTrue(start() instanceof MainActivity);
+    }
+
+    @Test
+    public void theUserAgreementLinkOpensItsPage() {
+        TextView agreement = start().findViewById(R.id.tvTipAgreement);
+        pace();
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        Activity page = Screens.follow();
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals(HttpClient.getInstance().getUrl() + "/api/login/appSite?type=10", page.getIntent().getStringExtra("weburl"));
     }
 
     @Test
