@@ -4,7 +4,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Third-party sign-in and the phone it needs; a user's gift wall and reports on a user.
+ * Third-party sign-in and the phone it needs; a new user's profile and interest tags; a user's gift
+ * wall and reports on a user.
  */
 class LoginFlowRoutes {
     static void register(BackendServer server) {
@@ -29,6 +30,22 @@ class LoginFlowRoutes {
                 user.put("username", req.get("nickname"));
             }
             return user;
+        });
+        // the fields sent; -1 (or none) leaves a field as it is
+        server.route("/api/user/user_update", req -> {
+            JSONObject user = state.user(req.uid);
+            for (String key : new String[]{"username", "sex", "birthday", "avatar", "signature", "liveThumb"}) {
+                String value = req.get(key);
+                if (value != null && !value.isEmpty() && !value.startsWith("-1")) {
+                    user.put(key, key.equals("sex") ? (Object) Integer.valueOf(value) : value);
+                }
+            }
+            return new JSONObject();
+        });
+        server.route("/voice/api/login/getTagList", req -> state.list("tags"));
+        server.route("/voice/api/login/setUserTag", req -> {
+            state.user(req.uid).put("tagIds", req.get("tagIds"));
+            return "ok";
         });
         server.route("/voice/api/user/getGiftWall", req -> {
             JSONArray wall = state.user(req.getLong("uid")).getJSONArray("giftWall");

@@ -20,6 +20,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 import com.britevan.libuser.model.ApiUserInfo;
 import com.britevan.libuser.model.ApiUserInfo_Ret;
+import com.britevan.libuser.model.ApiUserTag;
 import com.britevan.libuser.model.AppAds;
 import com.britevan.libuser.model.AppAds_RetArr;
 import com.britevan.libuser.model_fun.AppLogin_ChartLogin;
@@ -227,6 +228,39 @@ public class HttpApiAppLogin {
 				.params("_OSInfo_", HttpClient.getOSInfo())
 				.params("userId", HttpClient.getUid())
 				.execute(new NewHttpApiCallBackConvert<BaseData_Ret<HomeInfo>>(callback, new TypeReference<BaseData_Ret<HomeInfo>>() {
+				}.getType()));
+	}
+
+	/**
+	 * 兴趣标签列表
+	 */
+	public static void getTagList(final NewHttpApiCallBackArr<ApiUserTag> callback) {
+		HttpClient
+				.getInstance()
+				.getByDefalutHostWithToken("/voice/api/login/getTagList", "/voice/api/login/getTagList")
+				.params("_OS_", HttpClient.getOSType())
+				.params("_OSV_", HttpClient.getOSVersion())
+				.params("_OSInfo_", HttpClient.getOSInfo())
+				.params("userId", HttpClient.getUid())
+				.execute(new NewHttpApiCallBackArrConvert<BaseObject_RetArr<ApiUserTag>>(callback, new TypeReference<BaseObject_RetArr<ApiUserTag>>() {
+				}.getType()));
+	}
+
+	/**
+	 * 保存兴趣标签，tagIds 以逗号分隔
+	 */
+	public static void setUserTag(String tagIds, final NewHttpApiCallBack<String> callback) {
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put("userId", HttpClient.getUid());
+		jsonObject.put("tagIds", tagIds);
+		HttpClient
+				.getInstance()
+				.postJsonWithToken("/voice/api/login/setUserTag", jsonObject.toString(), "/voice/api/login/setUserTag")
+				.params("_OS_", HttpClient.getOSType())
+				.params("_OSV_", HttpClient.getOSVersion())
+				.params("_OSInfo_", HttpClient.getOSInfo())
+				.params("userId", HttpClient.getUid())
+				.execute(new NewHttpApiCallBackConvert<BaseString_Ret>(callback, new TypeReference<BaseString_Ret>() {
 				}.getType()));
 	}
 }
