@@ -15,10 +15,12 @@ public class SpNotClearUtil {
 
     private static SpNotClearUtil instance;
 
-    private final SharedPreferences sp;
-
     private SpNotClearUtil() {
-        sp = BaseApplication.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The running application's preferences file. */
+    private SharedPreferences sp() {
+        return BaseApplication.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SpNotClearUtil getInstance() {
@@ -29,7 +31,7 @@ public class SpNotClearUtil {
     }
 
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
@@ -48,14 +50,14 @@ public class SpNotClearUtil {
 
     public Object getSharedPreference(String key, Object defaultValue) {
         if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
+            return sp().getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
+            return sp().getLong(key, (Long) defaultValue);
         } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
+            return sp().getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
+            return sp().getFloat(key, (Float) defaultValue);
         }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return sp().getString(key, defaultValue == null ? null : defaultValue.toString());
     }
 }

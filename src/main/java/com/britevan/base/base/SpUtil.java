@@ -16,10 +16,12 @@ public class SpUtil {
 
     private static SpUtil instance;
 
-    private final SharedPreferences sp;
-
     private SpUtil() {
-        sp = BaseApplication.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The running application's preferences file. */
+    private SharedPreferences sp() {
+        return BaseApplication.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SpUtil getInstance() {
@@ -30,7 +32,7 @@ public class SpUtil {
     }
 
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
@@ -49,15 +51,15 @@ public class SpUtil {
 
     public Object getSharedPreference(String key, Object defaultValue) {
         if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
+            return sp().getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
+            return sp().getLong(key, (Long) defaultValue);
         } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
+            return sp().getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
+            return sp().getFloat(key, (Float) defaultValue);
         }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return sp().getString(key, defaultValue == null ? null : defaultValue.toString());
     }
 
     public Object get(String key, Object defaultValue) {
@@ -69,7 +71,7 @@ public class SpUtil {
     }
 
     public <T> T getModel(String key, Class<T> clazz) {
-        String json = sp.getString(key, null);
+        String json = sp().getString(key, null);
         return json == null ? null : JSON.parseObject(json, clazz);
     }
 
@@ -81,6 +83,6 @@ public class SpUtil {
     }
 
     public void clearLoginInfo() {
-        sp.edit().remove("uid").remove("token").remove("UserInfo").apply();
+        sp().edit().remove("uid").remove("token").remove("UserInfo").apply();
     }
 }
