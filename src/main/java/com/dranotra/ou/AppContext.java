@@ -20,6 +20,7 @@ import com.britevan.base.base.WordUtil;
 import com.britevan.base.utlis.Logger;
 import com.britevan.base.utlis.MetaDataUtils;
 import com.britevan.center.fragment.MineFragment;
+import com.britevan.cloudstorage.upload.UploadUtil;
 import com.britevan.commonview.utils.SmallLiveRoomDialogFragment;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.http.HttpClient;
@@ -79,6 +80,7 @@ public class AppContext extends BaseApplication {
         HttpClient.getInstance().init(this);
         HttpClient.getInstance().setUrl(BuildConfig.SERVER_URL);
         HttpManager.Companion.setUrlHost(BuildConfig.SERVER_URL);
+        UploadUtil.getInstance().initConfig(new AppUploadConfig());
         firstInitX5WebView();
 
         initCrash();

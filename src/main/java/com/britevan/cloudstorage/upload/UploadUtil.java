@@ -1,13 +1,5 @@
 package com.britevan.cloudstorage.upload;
 
-import a.b.a.b.e.b;
-import a.b.a.b.f.c;
-import a.b.a.b.f.d;
-import a.b.a.b.f.e;
-import a.b.a.b.f.f;
-
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.britevan.cloudstorage.upload.base.PictureUploadCallback;
@@ -19,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Routes uploads by the shared config's cloud type. Until a config is set, every upload call does
+ * Hands uploads to PictureUpload and VideoUpload. Until a config is set, every upload call does
  * nothing and no callback fires.
  */
 public class UploadUtil {
@@ -85,12 +77,8 @@ public class UploadUtil {
         List<File> files = new ArrayList<>();
         // The single file is wrapped in a list so it follows the same path as several pictures.
         files.add(file);
-        if(iGetUploadConfig!=null) {//华为云2
-            if (iGetUploadConfig.getCloudType() == 2) {
-                new b(fileName).a(files, uploadCallback);
-            } else {
-                new c(fileName).a(files, uploadCallback);
-            }
+        if(iGetUploadConfig!=null) {
+            new PictureUpload(fileName).upload(files, uploadCallback);
         }
     }
 
@@ -102,12 +90,8 @@ public class UploadUtil {
      * @param uploadCallback 图片上传回调
      */
     public void uploadPictures(int fileName, List<File> files, PictureUploadCallback uploadCallback) {
-        if(iGetUploadConfig!=null) {//华为云2
-            if (iGetUploadConfig.getCloudType() == 2) {
-                new b(fileName).a(files, uploadCallback);
-            } else {
-                new c(fileName).a(files, uploadCallback);
-            }
+        if(iGetUploadConfig!=null) {
+            new PictureUpload(fileName).upload(files, uploadCallback);
         }
     }
 
@@ -120,31 +104,11 @@ public class UploadUtil {
      * @param uploadCallback 视频上传回调
      */
     public void uploadVideo(int fileName, VideoUploadBean uploadBean, VideoUploadCallback uploadCallback) {
-        if(iGetUploadConfig!=null) {//华为云2
-            if (iGetUploadConfig.getCloudType() == 2) {
-                a.b.a.b.e.c mHwVideoUpload=new a.b.a.b.e.c(fileName);
-                // A null bean or callback returns here with no callback.
-                if (null == uploadBean || null == uploadCallback)
-                    return;
-                // The bean must be stored first because the call below reads its video file from
-                // a.
-                mHwVideoUpload.a = uploadBean;
-                mHwVideoUpload.b = uploadCallback;
-                mHwVideoUpload.c.a(mHwVideoUpload.a.getVideoFile(),mHwVideoUpload.f,mHwVideoUpload.d);
-            } else {
-                d mALiYunVideoUpload = new d(fileName);
-                // In this branch only a null callback returns silently. A null bean posts e to the
-                // main thread instead of starting.
-                if (null == uploadCallback)
-                    return;
-                mALiYunVideoUpload.b = uploadCallback;
-                if (null == uploadBean) {
-                    new Handler(Looper.getMainLooper()).post(new e(mALiYunVideoUpload));
-                    return;
-                }
-                mALiYunVideoUpload.a_5 = uploadBean;
-                a.b.a.a.c.a(mALiYunVideoUpload.h, new f(mALiYunVideoUpload));
-            }
+        if(iGetUploadConfig!=null) {
+            // A null bean or callback returns here with no callback.
+            if (null == uploadBean || null == uploadCallback)
+                return;
+            new VideoUpload(fileName).upload(uploadBean, uploadCallback);
         }
 
     }

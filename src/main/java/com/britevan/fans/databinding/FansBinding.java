@@ -3,22 +3,31 @@ package com.britevan.fans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.fans.R;
 
 /**
- * Binding for R.layout.fans: no view of it has an id or a bound expression, and it declares no
- * variables.
+ * Binding for R.layout.fans: its views with ids; no expression is bound and it declares no variables.
  */
 public abstract class FansBinding extends ViewDataBinding {
 
-    protected FansBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView fansEmpty;
+
+    @NonNull
+    public final RecyclerView fansRecy;
+
+    protected FansBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView fansEmpty, RecyclerView fansRecy) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.fansEmpty = fansEmpty;
+        this.fansRecy = fansRecy;
     }
 
     @NonNull

@@ -8,17 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.fans.R;
 
 /**
- * Binding for R.layout.follow: no view of it has an id or a bound expression, and it declares no
- * variables.
+ * Binding for R.layout.follow: its views with ids; no expression is bound and it declares no variables.
  */
 public abstract class FollowBinding extends ViewDataBinding {
 
-    protected FollowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView followRecy;
+
+    protected FollowBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView followRecy) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.followRecy = followRecy;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.britevan.fans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,15 +11,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.fans.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for R.layout.follow_item: no view of it has an id or a bound expression, and it declares no
- * variables.
+ * Binding for R.layout.follow_item: its views with ids; no expression is bound and it declares no variables.
  */
 public abstract class FollowItemBinding extends ViewDataBinding {
 
-    protected FollowItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RoundedImageView ivAvatar;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvSign;
+
+    protected FollowItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView ivAvatar, TextView tvName, TextView tvSign) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.tvSign = tvSign;
     }
 
     @NonNull

@@ -1,8 +1,9 @@
 package com.britevan.libbas.model;
 
 /**
- * Payload of the SingleString_Ret reply wrappers (HttpApiRestFinance.startPay); the app reads
- * none of its fields.
+ * Payload of the SingleString_Ret reply wrappers (HttpApiRestFinance.startPay): one string, the
+ * order the pay service is handed.
  */
 public class SingleString {
+    public String value;
 }

@@ -13,6 +13,7 @@ import com.britevan.libuser.model.ApiUserIndexResp;
 import com.britevan.libuser.model.ApiUserIndexResp_Ret;
 import com.britevan.libuser.model.ApiUserInfo;
 import com.britevan.libuser.model.ApiUserInfo_Ret;
+import com.britevan.libuser.model.ApiUserInfo_RetArr;
 import com.britevan.libuser.model.AppUserIncomeRankingDto;
 import com.britevan.libuser.model.AppUserIncomeRankingDto_Ret;
 import com.britevan.libuser.model.AppUserIncomeRankingDto_RetPageArr;
@@ -175,6 +176,47 @@ public class HttpApiAppUser {
 		.params("_OSV_", HttpClient.getOSVersion())
 		.params("_OSInfo_", HttpClient.getOSInfo())
 		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
+	}
+
+	/**
+	 * touid 关注的人
+	 */
+	public static void getAttenList(long touid, HttpApiCallBackArr<ApiUserInfo> callback) {
+		HttpClient.getInstance().post("/api/user/getAttenList", "/api/user/getAttenList")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("touid", touid)
+		.execute(new HttpApiCallBackArrConvert(callback, ApiUserInfo_RetArr.class));
+	}
+
+	/**
+	 * touid 的粉丝
+	 */
+	public static void getFansList(long touid, HttpApiCallBackArr<ApiUserInfo> callback) {
+		HttpClient.getInstance().post("/api/user/getFansList", "/api/user/getFansList")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("touid", touid)
+		.execute(new HttpApiCallBackArrConvert(callback, ApiUserInfo_RetArr.class));
+	}
+
+	/**
+	 * 最近看过我的人
+	 */
+	public static void getVisitList(HttpApiCallBackArr<ApiUserInfo> callback) {
+		HttpClient.getInstance().post("/api/user/getVisitList", "/api/user/getVisitList")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.execute(new HttpApiCallBackArrConvert(callback, ApiUserInfo_RetArr.class));
 	}
 
 	/**

@@ -1,5 +1,13 @@
 package com.britevan.libuser.model;
 
-/** Payload of the ApiAppChargeRulesResp_Ret/_RetArr/_RetPageArr replies; no caller reads its fields. */
+/**
+ * 充值套餐
+ */
 public class ApiAppChargeRulesResp {
+    //套餐ID
+    public long id;
+    //可得松果数
+    public long coin;
+    //价格（元）
+    public double money;
 }
