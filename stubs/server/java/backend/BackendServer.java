@@ -6,10 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -44,6 +42,8 @@ public class BackendServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public JSONObject json = new JSONObject();
+        /** The body as sent (a stored file's bytes). */
+        public byte[] body = new byte[0];
         /** The user the session names, once checked; 0 for a request without one. */
         public long uid;
 
@@ -141,19 +141,21 @@ public class BackendServer {
         Req req = new Req(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         parse(exchange.getRequestURI().getRawQuery(), req.params);
         exchange.getRequestHeaders().forEach((key, values) -> req.headers.put(key.toLowerCase(), values.get(0)));
-        String body = read(exchange.getRequestBody());
+        req.body = exchange.getRequestBody().readAllBytes();
+        String body = new String(req.body, StandardCharsets.UTF_8);
         String type = req.headers.getOrDefault("content-type", "");
         if (type.contains("json") && !body.isEmpty()) {
             req.json = JSON.parseObject(body);
-        } else if (!body.isEmpty()) {
+        } else if (!body.isEmpty() && !type.contains("octet-stream")) {
             parse(body, req.params);
         }
         Object reply;
         synchronized (state) {
             reply = answer(req);
         }
-        byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = reply instanceof byte[];
+        byte[] bytes = file ? (byte[]) reply : JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -180,7 +182,8 @@ public class BackendServer {
         }
         try {
             Object reply = route.answer(req);
-            return reply instanceof Reply ? reply : ok(req, reply);
+            // a stored file goes back as its bytes
+            return reply instanceof Reply || reply instanceof byte[] ? reply : ok(req, reply);
         } catch (Refused refused) {
             return refuse(req, refused.code, refused.getMessage());
         }
@@ -251,11 +254,5 @@ public class BackendServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 }

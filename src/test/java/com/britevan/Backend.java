@@ -24,6 +24,9 @@ public final class Backend {
         if (server == null) {
             server = BackendServer.start();
         }
+        // each test's app is a new process: SpUtil reads the preferences of this test's app, not
+        // the session an earlier test stored
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.britevan.base.base.SpUtil.class, "instance", null);
         HttpClient.getInstance().setUrl(server.url());
         HttpManager.Companion.setUrlHost(server.url() + "/");
         return server;
