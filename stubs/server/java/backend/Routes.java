@@ -9,5 +9,6 @@ class Routes {
         LoginFlowRoutes.register(server);
         RoomRoutes.register(server);
         MessageRoutes.register(server);
+        WalletRoutes.register(server);
     }
 }
