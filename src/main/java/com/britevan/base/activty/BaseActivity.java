@@ -92,6 +92,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The back button of the title bar shows the image instead of its arrow. */
+    public void setBackImage(int resId) {
+        TextView back = findViewById(R.id.btn_back);
+        if (back != null) {
+            back.setText("");
+            back.setBackgroundResource(resId);
+        }
+    }
+
     /** Shows the fragment in the container, hiding the others there; adds it on first show. */
     protected void showFragment(Fragment fragment, int containerId) {
         FragmentManager manager = getSupportFragmentManager();

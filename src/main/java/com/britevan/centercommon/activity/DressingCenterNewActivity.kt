@@ -185,7 +185,7 @@ class DressingCenterNewActivity : BaseActivity() {
      * 佩戴或者脱下使用装扮中心模块
      */
     private fun postWearEffects(effectsId: Int, wearType: Int) {
-        HttpApiHome.postWearEffects(effectsId, wearType, object : NewHttpApiCallBack<String>() {
+        HttpApiHome.postWearEffects(effectsId, wearType, object : NewHttpApiCallBack<String> {
             override fun onHttpRet(code: String?, msg: String?, data: String?) {
                 // The list reloads whatever code comes back, so the screen shows the server state
                 // after both success and failure.

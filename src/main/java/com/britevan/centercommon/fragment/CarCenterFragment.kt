@@ -79,7 +79,7 @@ class CarCenterFragment(var refreshCallback: (() -> Unit)? = null) : BaseFragmen
     }
 
     private fun postWearEffects(effectsId:Int,wearType:Int){
-        HttpApiHome.postWearEffects(effectsId, wearType,object : NewHttpApiCallBack<String>(){
+        HttpApiHome.postWearEffects(effectsId, wearType,object : NewHttpApiCallBack<String>{
 
             // Runs on every reply whatever the code. A null refreshCallback means nothing reloads.
             override fun onHttpRet(code: String?, msg: String?, showMsgType: String?) {
