@@ -159,4 +159,21 @@ public class HttpApiAPPAnchor {
 		.execute(new NewHttpApiCallBackConvert<BaseString_Ret>(callback, new TypeReference<BaseString_Ret>() {
 		}.getType()));
 	}
+
+	/**
+	 * 提交主播认证资料
+	 */
+	public static void applyAuth(String realName, String cerNo, NewHttpApiCallBack<String> callback) {
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put("realName", realName);
+		jsonObject.put("cerNo", cerNo);
+		jsonObject.put("userId", HttpClient.getUid());
+		HttpClient.getInstance().postJsonWithToken("/voice/api/anchor/applyAuth", jsonObject.toString(), "/voice/api/anchor/applyAuth")
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("userId", HttpClient.getUid())
+		.execute(new NewHttpApiCallBackConvert<BaseString_Ret>(callback, new TypeReference<BaseString_Ret>() {
+		}.getType()));
+	}
 }

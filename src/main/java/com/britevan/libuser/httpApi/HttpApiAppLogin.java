@@ -229,4 +229,21 @@ public class HttpApiAppLogin {
 				.execute(new NewHttpApiCallBackConvert<BaseData_Ret<HomeInfo>>(callback, new TypeReference<BaseData_Ret<HomeInfo>>() {
 				}.getType()));
 	}
+
+	/**
+	 * 注销账号（再次登录即取消注销）
+	 */
+	public static void closeAnAccount(final NewHttpApiCallBack<String> callback) {
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put("userId", HttpClient.getUid());
+		HttpClient
+				.getInstance()
+				.postJsonWithToken("/voice/api/login/closeAnAccount", jsonObject.toString(), "/voice/api/login/closeAnAccount")
+				.params("_OS_", HttpClient.getOSType())
+				.params("_OSV_", HttpClient.getOSVersion())
+				.params("_OSInfo_", HttpClient.getOSInfo())
+				.params("userId", HttpClient.getUid())
+				.execute(new NewHttpApiCallBackConvert<BaseString_Ret>(callback, new TypeReference<BaseString_Ret>() {
+				}.getType()));
+	}
 }

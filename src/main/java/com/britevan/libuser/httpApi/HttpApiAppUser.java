@@ -189,4 +189,33 @@ public class HttpApiAppUser {
 		.params("_OSInfo_", HttpClient.getOSInfo())
 		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
 	}
+
+	/**
+	 * 修改用户标签 tags 以逗号分隔
+	 */
+	public static void updateTags(String tags, HttpApiCallBack<HttpNone> callback) {
+		HttpClient.getInstance().post("/api/user/updateTags", "/api/user/updateTags")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("tags", tags)
+		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
+	}
+
+	/**
+	 * 设置青少年模式 type 1开启 0关闭，关闭时须给出开启时设的密码
+	 */
+	public static void youthModel(int type, String password, HttpApiCallBack<HttpNone> callback) {
+		HttpClient.getInstance().post("/api/user/youthModel", "/api/user/youthModel")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("type", type)
+		.params("password", password)
+		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
+	}
 }

@@ -27,6 +27,10 @@ public class ApiUserInfo implements Parcelable {
     public String city;
     //个性签名
     public String signature;
+    //生日 yyyy-MM-dd
+    public String birthday;
+    //标签，以逗号分隔
+    public String tags;
     //个人照片,逗号分隔
     public String portrait;
     //靓号
@@ -107,6 +111,8 @@ public class ApiUserInfo implements Parcelable {
         constellation = in.readString();
         city = in.readString();
         signature = in.readString();
+        birthday = in.readString();
+        tags = in.readString();
         portrait = in.readString();
         goodnum = in.readString();
         headFrame = in.readString();
@@ -159,6 +165,8 @@ public class ApiUserInfo implements Parcelable {
         dest.writeString(constellation);
         dest.writeString(city);
         dest.writeString(signature);
+        dest.writeString(birthday);
+        dest.writeString(tags);
         dest.writeString(portrait);
         dest.writeString(goodnum);
         dest.writeString(headFrame);

@@ -130,7 +130,7 @@ public class FanSignGradeRightsFragment extends BaseDialogFragment implements Vi
 
         // The two requests are independent and may reply in either order; each one updates only
         // its own view.
-        this.querryFanSignInfo(LiveConstants.ROOMID, 0);
+        this.querryFanSignInfo(LiveConstants.ANCHORID, 0);
         this.querryFanSignRights();
     }
 
@@ -151,8 +151,8 @@ public class FanSignGradeRightsFragment extends BaseDialogFragment implements Vi
 
     }
 
-    private void querryFanSignInfo(long roomId, int type) {
-        HttpApiAPPLive.querryMyFanSignInfo(roomId, type, (code, msg, list) -> {
+    private void querryFanSignInfo(long anchorId, int type) {
+        HttpApiAPPLive.querryMyFanSignInfo(anchorId, type, (code, msg, list) -> {
             // Only code "0000" with a non-empty list updates the label; any other reply is dropped
             // silently, with no toast.
             if (TextUtils.equals(code, "0000") && list != null && list.size() > 0) {
