@@ -26,17 +26,10 @@ class AvatarFrameCenterFragment(var refreshCallback: (() -> Unit)? = null) : Bas
     }
 
     /**
-     * The first access sets a three-column grid and attaches the adapter to recyc, so setDataList
-     * does this setup if it runs before initData.
+     * Holds the list even before the view exists, since the list may come first; initView shows it
+     * in a three-column grid.
      */
-    private val adapter:AvatarFrameCenterAdapter by lazy {
-        recyc.layoutManager = GridLayoutManager(requireContext(),3)
-        AvatarFrameCenterAdapter().also {
-            recyc.adapter = it
-        }
-
-
-    }
+    private val adapter = AvatarFrameCenterAdapter()
 
     fun setDataList(list:ArrayList<ApiDressingCenter>){
         adapter.setList(list)
@@ -48,6 +41,8 @@ class AvatarFrameCenterFragment(var refreshCallback: (() -> Unit)? = null) : Bas
     }
 
     override fun initView() {
+        recyc.layoutManager = GridLayoutManager(requireContext(),3)
+        recyc.adapter = adapter
 
         // Pull-to-refresh and load-more are off, so the list changes only through setDataList.
         refreshLayout.setEnableRefresh(false)

@@ -26,17 +26,10 @@ class CarCenterFragment(var refreshCallback: (() -> Unit)? = null) : BaseFragmen
     }
 
     /**
-     * The first access sets a vertical list layout and attaches the adapter to recyc, so
-     * setDataList does this setup if it runs before initData.
+     * Holds the list even before the view exists, since the list may come first; initView shows it
+     * in a vertical list.
      */
-    private val adapter:CarCenterAdapter by lazy {
-        recyc.layoutManager = LinearLayoutManager(requireContext())
-        CarCenterAdapter().also {
-            recyc.adapter = it
-        }
-
-
-    }
+    private val adapter = CarCenterAdapter()
 
     fun setDataList(list:ArrayList<ApiDressingCenter>){
         adapter.setList(list)
@@ -48,6 +41,8 @@ class CarCenterFragment(var refreshCallback: (() -> Unit)? = null) : BaseFragmen
     }
 
     override fun initView() {
+        recyc.layoutManager = LinearLayoutManager(requireContext())
+        recyc.adapter = adapter
 
         // Pull-to-refresh and load-more are off, so the list changes only through setDataList.
         refreshLayout.setEnableRefresh(false)

@@ -8,6 +8,6 @@ import android.widget.TextView
 
 import com.britevan.centercommon.R
 
-val Activity.iv_avatar: ImageView get() = findViewById(R.id.iv_avatar)
-val Activity.tv_take_off: TextView get() = findViewById(R.id.tv_take_off)
-val Activity.tv_time: TextView get() = findViewById(R.id.tv_time)
+val Activity.iv_avatar: ImageView get() = findViewById<ImageView>(R.id.iv_avatar)!!
+val Activity.tv_take_off: TextView get() = findViewById<TextView>(R.id.tv_take_off)!!
+val Activity.tv_time: TextView get() = findViewById<TextView>(R.id.tv_time)!!
