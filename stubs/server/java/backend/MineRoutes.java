@@ -247,14 +247,15 @@ class MineRoutes {
     static JSONObject view(State state, long uid, long viewer) {
         JSONObject user = state.user(uid);
         JSONObject info = new JSONObject();
-        for (String key : new String[]{"userId", "username", "avatar", "sex", "role", "constellation", "city", "birthday",
-                "tags", "goodnum", "isYouthModel", "isNotDisturb", "coin", "votes", "isGuildAnchor"}) {
+        for (String key : new String[]{"userId", "username", "avatar", "sex", "role", "birthday", "tags", "goodnum",
+                "isYouthModel", "isNotDisturb", "coin", "votes", "isGuildAnchor"}) {
             if (user.containsKey(key)) {
                 info.put(key, user.get(key));
             }
         }
-        info.put("signature", user.getString("signature") == null ? "" : user.getString("signature"));
-        info.put("portrait", user.getString("portrait") == null ? "" : user.getString("portrait"));
+        for (String key : new String[]{"signature", "portrait", "city", "constellation"}) {
+            info.put(key, user.getString(key) == null ? "" : user.getString(key));
+        }
         String birthday = user.getString("birthday");
         if (birthday != null && birthday.length() >= 4) {
             info.put("age", LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4)));
