@@ -1,13 +1,12 @@
 package com.britevan.center;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +22,12 @@ import com.britevan.Backend;
 import com.britevan.Screens;
 import com.britevan.agora.RtmHelpers;
 import com.britevan.center.fragment.MineFragment;
+import com.britevan.centercommon.activity.AccountCancellationConfirmActivity;
 import com.britevan.centercommon.activity.AnchorVerifyResultActivity;
 import com.britevan.centercommon.activity.ApplyAnchorActivity;
 import com.britevan.centercommon.activity.DressingCenterNewActivity;
 import com.britevan.centercommon.activity.FansGroupActivity;
+import com.britevan.centercommon.activity.SettingAppActivity;
 import com.britevan.centercommon.activity.UpLoadIdCardActivity;
 import com.britevan.centercommon.activity.YoungPatternActivity;
 import com.britevan.centercommon.activity.YoungPatternConfirmPassWordActivity;
@@ -37,6 +39,8 @@ import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.zego.ZegoConfigKt;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
+import com.dranotra.ou.activity.OuNewLoginActivity;
+import com.britevan.http.HttpClient;
 import com.dranotra.ou.R;
 import com.alibaba.fastjson.JSONObject;
 
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -236,6 +241,22 @@ public class MineTest {
             }
         }
         throw new AssertionError();
+    }
+
+    @Test
+    public void cancellingTheAccountSignsOut() {
+        MainActivity main = openMine(1002L);
+        entry(main, "设置");
+        SettingAppActivity settings = Screens.follow();
+        tap(settings.findViewById(com.britevan.centercommon.R.id.tvAccountCancellation));
+        AccountCancellationConfirmActivity confirm = Screens.follow();
+        tap(confirm.findViewById(com.britevan.centercommon.R.id.btnConfirm));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(main::isFinishing);
+        assertTrue(user(1002L).containsKey("closeAccountTime"));
+        assertEquals(OuNewLoginActivity.class, Screens.follow().getClass());
+        assertEquals(0L, HttpClient.getUid());
+        user(1002L).remove("closeAccountTime");
     }
 
     @Test
