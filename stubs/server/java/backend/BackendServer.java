@@ -116,12 +116,16 @@ public class BackendServer {
 
     /** Starts a server seeded from stubs/server/seed.json. */
     public static BackendServer start() throws IOException {
-        String seed = new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8);
-        BackendServer backend = new BackendServer(new State(JSON.parseObject(seed)));
+        BackendServer backend = new BackendServer(new State(seed()));
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", backend::handle);
         backend.server.start();
         return backend;
+    }
+
+    /** The seed data, read anew (the routes change what they are given). */
+    public static JSONObject seed() throws IOException {
+        return JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8));
     }
 
     public String url() {

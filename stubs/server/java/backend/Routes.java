@@ -10,5 +10,6 @@ class Routes {
         RoomRoutes.register(server);
         MessageRoutes.register(server);
         WalletRoutes.register(server);
+        MineRoutes.register(server);
     }
 }

@@ -23,11 +23,21 @@ public class State {
     public final Map<String, String> codes = new HashMap<>();
     private final Map<Long, String> tokens = new HashMap<>();
     /** The seed's other collections, changed in place by the routes. */
-    public final JSONObject data;
+    public final JSONObject data = new JSONObject();
     private long nextUserId;
 
     public State(JSONObject seed) {
-        data = seed;
+        reset(seed);
+    }
+
+    /** Back to the seeded state, with no sessions and no codes. */
+    public synchronized void reset(JSONObject seed) {
+        users.clear();
+        codes.clear();
+        tokens.clear();
+        data.clear();
+        data.putAll(seed);
+        nextUserId = 0;
         for (Object user : seed.getJSONArray("users")) {
             JSONObject u = (JSONObject) user;
             users.put(u.getLongValue("userId"), u);

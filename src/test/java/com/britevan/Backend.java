@@ -16,6 +16,7 @@ import backend.BackendServer;
 public final class Backend {
 
     private static BackendServer server;
+    private static Object startedFor;
 
     private Backend() {
     }
@@ -23,7 +24,11 @@ public final class Backend {
     public static synchronized BackendServer start() throws Exception {
         if (server == null) {
             server = BackendServer.start();
+        } else if (startedFor != org.robolectric.RuntimeEnvironment.getApplication()) {
+            // each test is a new start of the app, against the seeded backend
+            server.state.reset(BackendServer.seed());
         }
+        startedFor = org.robolectric.RuntimeEnvironment.getApplication();
         HttpClient.getInstance().setUrl(server.url());
         HttpManager.Companion.setUrlHost(server.url() + "/");
         return server;
