@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.buslive_new.model.AppRoomInfo;
-import com.britevan.util.utils.ProcessResultUtil;
+import com.britevan.util.utils.PermissionsUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dranotra.ou.R;
@@ -26,13 +26,13 @@ import java.util.List;
 public class HomePartyAdapter extends RecyclerView.Adapter<HomePartyAdapter.Holder> {
 
     List<AppRoomInfo> list = new ArrayList<>();
-    ProcessResultUtil mProcessResultUtil;
+    PermissionsUtil mProcessResultUtil;
 
     /**
-     * The activity is handed only to ProcessResultUtil; the adapter keeps no reference of its own.
+     * The activity is handed only to PermissionsUtil; the adapter keeps no reference of its own.
      */
     public HomePartyAdapter(FragmentActivity mContext) {
-        this.mProcessResultUtil = new ProcessResultUtil(mContext);
+        this.mProcessResultUtil = new PermissionsUtil(mContext);
     }
 
     /**
