@@ -7,5 +7,6 @@ class Routes {
     static void register(BackendServer server) {
         LoginRoutes.register(server);
         RoomRoutes.register(server);
+        HomeRoutes.register(server);
     }
 }

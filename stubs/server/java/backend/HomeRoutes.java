@@ -1,0 +1,154 @@
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The home tabs: channels, room lists, banners, the contribution board, the user search, and
+ * the way into a room.
+ */
+class HomeRoutes {
+    static void register(BackendServer server) {
+        State state = server.state;
+        // type 0: the home page's channels (all); 1: the voice live channels; 3: the party room types
+        server.route("/voice/api/home/getLiveChannelNew", req -> {
+            int type = req.getInt("type");
+            JSONArray channels = new JSONArray();
+            for (Object channel : state.list("channels")) {
+                if (type == 0 || ((JSONObject) channel).getIntValue("type") == type) {
+                    channels.add(channel);
+                }
+            }
+            return channels;
+        });
+        // the rooms of one channel (tagId 0: of all), the most popular first; the app reads the
+        // first pageIndex pages in one list
+        server.route("/voice/api/home/getHomeVoiceTypeList", req -> {
+            List<JSONObject> rooms = rooms(state, req.getInt("voiceType"), req.getLong("tagId"));
+            return new JSONArray(new ArrayList<>(rooms.subList(0,
+                    Math.min(rooms.size(), Math.max(1, req.getInt("pageIndex")) * req.getInt("pageSize")))));
+        });
+        server.route("/voice/api/login/querryHome", req -> {
+            JSONObject home = new JSONObject();
+            home.put("party", section(rooms(state, 1, 0)));
+            home.put("live", section(rooms(state, 2, 0)));
+            return home;
+        });
+        server.route("/voice/api/login/querryBannerList", req -> {
+            JSONArray banners = new JSONArray();
+            for (Object banner : state.list("banners")) {
+                if (((JSONObject) banner).getString("type").equals(req.get("type"))) {
+                    banners.add(banner);
+                }
+            }
+            return banners;
+        });
+        // the users who gave the most, ranked
+        server.route("/voice/api/finance/starList", req -> {
+            List<JSONObject> givers = new ArrayList<>();
+            for (JSONObject user : state.users.values()) {
+                if (user.getDoubleValue("votes") > 0) {
+                    givers.add(user);
+                }
+            }
+            givers.sort(Comparator.comparingDouble((JSONObject user) -> user.getDoubleValue("votes")).reversed());
+            List<JSONObject> board = new ArrayList<>();
+            for (JSONObject user : givers) {
+                JSONObject entry = new JSONObject();
+                entry.put("uid", user.getLongValue("userId"));
+                entry.put("username", user.getString("username"));
+                entry.put("avatar", user.getString("avatar"));
+                entry.put("totalvotes", user.getDoubleValue("votes"));
+                entry.put("number", board.size() + 1);
+                board.add(entry);
+            }
+            return BackendServer.page(req, board, req.getInt("page"), req.getInt("pageSize"));
+        });
+        // the users of the given ids (the ids that name no user are left out)
+        server.route("/voice/api/home/getUsersInfo", req -> {
+            JSONArray users = new JSONArray();
+            for (Object id : req.json.getJSONArray("userIds")) {
+                JSONObject user = state.users.get(Long.parseLong(id.toString()));
+                if (user != null) {
+                    JSONObject info = new JSONObject();
+                    info.put("userid", user.getLongValue("userId"));
+                    info.put("username", user.getString("username"));
+                    info.put("avatar", user.getString("avatar"));
+                    info.put("signature", user.getString("signature"));
+                    info.put("sex", user.getIntValue("sex"));
+                    users.add(info);
+                }
+            }
+            return users;
+        });
+        // what the app reads before joining: the owner and whether the room asks for a password
+        server.route("/voice/api/voice/getApiJoinRoom", req -> join(state, state.room(req.getLong("roomId"))));
+        // a password room (type 1) lets in only who gives its password
+        server.route("/voice/api/voice/joinRoom", req -> {
+            JSONObject room = state.room(req.getLong("roomId"));
+            if (room.getIntValue("type") == 1 && !room.getString("password").equals(req.get("typeVal"))) {
+                throw new BackendServer.Refused("3003", "房间密码错误");
+            }
+            if (!room.containsKey("audience")) {
+                room.put("audience", new JSONArray());
+            }
+            if (!room.getJSONArray("audience").contains(req.uid)) {
+                room.getJSONArray("audience").add(req.uid);
+            }
+            return join(state, room);
+        });
+    }
+
+    /** The open rooms of a kind (voiceType 1 party, 2 voice live) in a channel (0: any), most popular first. */
+    private static List<JSONObject> rooms(State state, int voiceType, long channelId) {
+        List<JSONObject> rooms = new ArrayList<>();
+        for (Object item : state.list("rooms")) {
+            JSONObject room = (JSONObject) item;
+            if (room.getIntValue("voiceType") == voiceType && (channelId == 0 || room.getLongValue("channelId") == channelId)) {
+                rooms.add(card(state, room));
+            }
+        }
+        rooms.sort(Comparator.comparingInt((JSONObject room) -> room.getIntValue("hostVotes")).reversed());
+        return rooms;
+    }
+
+    private static JSONObject section(List<JSONObject> rooms) {
+        JSONObject section = new JSONObject();
+        section.put("resultList", rooms);
+        return section;
+    }
+
+    /** A room as the lists show it (AppRoomInfo), without its password. */
+    private static JSONObject card(State state, JSONObject room) {
+        JSONObject card = (JSONObject) room.clone();
+        card.remove("password");
+        card.remove("audience");
+        card.put("userNickname", state.user(room.getLongValue("uid")).getString("username"));
+        for (Object channel : state.list("channels")) {
+            if (((JSONObject) channel).getLongValue("id") == room.getLongValue("channelId")) {
+                card.put("channelName", ((JSONObject) channel).getString("title"));
+            }
+        }
+        return card;
+    }
+
+    /** A room as joining reads it (ApiJoinRoom). */
+    private static JSONObject join(State state, JSONObject room) {
+        JSONObject owner = state.user(room.getLongValue("uid"));
+        JSONObject join = new JSONObject();
+        join.put("roomId", room.getLongValue("roomId"));
+        join.put("anchorId", owner.getLongValue("userId"));
+        join.put("anchorName", owner.getString("username"));
+        join.put("avatar", owner.getString("avatar"));
+        join.put("title", room.getString("title"));
+        join.put("voiceType", room.getIntValue("voiceType"));
+        join.put("type", room.getIntValue("type"));
+        JSONArray audience = room.getJSONArray("audience");
+        join.put("watchNumber", audience == null ? 0 : audience.size());
+        return join;
+    }
+}
