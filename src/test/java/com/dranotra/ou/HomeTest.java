@@ -29,7 +29,9 @@ import com.britevan.Screens;
 import com.britevan.commonview.activity.WebViewActivity;
 import com.britevan.fans.activity.SearchActivity;
 import com.britevan.libuser.model.ApiJoinRoom;
+import com.britevan.util.bean.JPushNotifyBean;
 import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.JsonUtil;
 import com.britevan.util.view.TabButtonGroup;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
@@ -37,6 +39,7 @@ import com.dranotra.ou.activity.RankingListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,6 +255,20 @@ public class HomeTest {
         assertEquals(Routed.target("/KlcVoiceLive/VoiceLiveAudience"), intent.getComponent().getClassName());
         intent.setExtrasClassLoader(ApiJoinRoom.class.getClassLoader());
         assertEquals("小鹿电台", ((ApiJoinRoom) intent.getParcelableExtra("ApiJoinRoom")).title);
+    }
+
+    @Test
+    public void aRoomPushOpenedBeforeTheHomePageEntersTheRoom() {
+        // as the push receiver leaves it when the user opens a room's notification
+        EventBus.getDefault().postSticky(JsonUtil.parseJsonWithGson(
+                "{\"routerType\": 3, \"appRoomInfo\": {\"roomId\": 2002, \"uid\": 1001, \"sourceType\": 4}}",
+                JPushNotifyBean.class));
+        Routed.standIn("/KlcVoiceLive/VoiceLiveAudience", Routed.Probe.class);
+        MainActivity main = start(1002L);
+        // the hot page takes the push up a moment after it shows
+        rows(main, R.id.rvHotPartyRoome, "小鹿的派对");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(2002L, Routed.next().getLongExtra("VocieLiveRoom", 0));
     }
 
     @Test
