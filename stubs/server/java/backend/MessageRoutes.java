@@ -16,13 +16,15 @@ class MessageRoutes {
         server.route("/voice/api/home/getUsersInfo", req -> {
             JSONArray users = new JSONArray();
             for (Object id : req.json.getJSONArray("userIds")) {
-                JSONObject user = state.users.get(((Number) id).longValue());
+                JSONObject user = state.users.get(Long.parseLong(id.toString()));
                 if (user != null) {
                     JSONObject info = new JSONObject();
                     info.put("userid", user.getLongValue("userId"));
                     info.put("username", user.getString("username"));
                     info.put("avatar", user.getString("avatar"));
                     info.put("headFrame", user.getString("headFrame"));
+                    info.put("signature", user.getString("signature"));
+                    info.put("sex", user.getIntValue("sex"));
                     users.add(info);
                 }
             }

@@ -11,5 +11,6 @@ class Routes {
         MessageRoutes.register(server);
         WalletRoutes.register(server);
         MineRoutes.register(server);
+        HomeRoutes.register(server);
     }
 }

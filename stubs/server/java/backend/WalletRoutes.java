@@ -88,12 +88,14 @@ class WalletRoutes {
             if (req.getInt("type") < 1 || req.getInt("type") > 4) {
                 throw new BackendServer.Refused("1104", "榜单类型有误");
             }
-            long anchorId = req.getLong("roomId") != 0 ? state.room(req.getLong("roomId")).getLongValue("uid") : req.uid;
+            // a room's contributors, the caller's own (voiceType 0), or everyone's (the home leaderboard)
+            long anchorId = req.getLong("roomId") != 0 ? state.room(req.getLong("roomId")).getLongValue("uid")
+                    : req.getInt("voiceType") == 0 ? req.uid : 0;
             int[] days = {0, 1, 7, 30, Integer.MAX_VALUE};
             Map<Long, Double> given = new LinkedHashMap<>();
             for (Object r : state.list("voterecords")) {
                 JSONObject record = (JSONObject) r;
-                if (record.getLongValue("anchorId") == anchorId && record.getIntValue("days") < days[req.getInt("type")]) {
+                if ((anchorId == 0 || record.getLongValue("anchorId") == anchorId) && record.getIntValue("days") < days[req.getInt("type")]) {
                     given.merge(record.getLongValue("uid"), record.getDoubleValue("votes"), Double::sum);
                 }
             }

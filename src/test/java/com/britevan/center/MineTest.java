@@ -189,10 +189,9 @@ public class MineTest {
         ZegoConfigKt.setAppID(0);
         MainActivity main = openMine(1001L);
         tap(main.findViewById(com.britevan.center.R.id.imgEnterMyRoom));
-        // the room's keys come with the room entry (LookRoomUtlis); the room itself is the next route
+        // the room's keys come with the room entry (LookRoomUtlis), which asks for the room's route
         Backend.await(() -> ZegoConfigKt.getAppID() == 1);
-        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("getApiJoinRoom"));
+        Backend.await(() -> com.britevan.host.Navigations.last("/KlcVoiceLive/JOINPartyRoom") != null);
     }
 
     @Test
