@@ -7,6 +7,8 @@ public class ApiSimpleMsgRoom {
     //消息类型 1进场 9守护 14弹幕
     public int type;
     public long roomId;
+    //发送者
+    public long uid;
     public String content;
     //座驾进房提示
     public String carTip;

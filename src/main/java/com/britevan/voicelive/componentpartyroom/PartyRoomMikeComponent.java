@@ -221,7 +221,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, ApiJoinRoom msg) {
 
             }
         });
@@ -285,7 +285,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, ApiUserBlocked msg) {
 
             }
         });
@@ -307,7 +307,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, ApiUsersVoiceAssistanWithLoveSwitch msg) {
 
             }
         });
@@ -324,7 +324,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, ApiUsersVoiceAssistan msg) {
 
             }
         });
@@ -354,7 +354,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, Map<String, JniObjs> msg) {
 
             }
         });
@@ -376,7 +376,7 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
             }
 
             @Override
-            public void onTagMsg(String tag, Object msg) {
+            public void onTagMsg(String tag, ApiGiftSender msg) {
 
             }
         });
