@@ -48,7 +48,7 @@ class HomeRoutes {
             return banners;
         });
         // what the app reads before joining: the owner and whether the room asks for a password
-        server.route("/voice/api/voice/getApiJoinRoom", req -> join(state, state.room(req.getLong("roomId"))));
+        server.route("/voice/api/voice/getApiJoinRoom", req -> join(state, state.room(req.getLong("roomId")), req.uid));
         // a password room (type 1) lets in only who gives its password
         server.route("/voice/api/voice/joinRoom", req -> {
             JSONObject room = state.room(req.getLong("roomId"));
@@ -61,7 +61,7 @@ class HomeRoutes {
             if (!room.getJSONArray("audience").contains(req.uid)) {
                 room.getJSONArray("audience").add(req.uid);
             }
-            return join(state, room);
+            return join(state, room, req.uid);
         });
     }
 
@@ -98,8 +98,8 @@ class HomeRoutes {
         return card;
     }
 
-    /** A room as joining reads it (ApiJoinRoom). */
-    private static JSONObject join(State state, JSONObject room) {
+    /** A room as joining reads it (ApiJoinRoom), for the user uid: role 3 its owner, 2 a manager, 1 anyone else. */
+    static JSONObject join(State state, JSONObject room, long uid) {
         JSONObject owner = state.user(room.getLongValue("uid"));
         JSONObject join = new JSONObject();
         join.put("roomId", room.getLongValue("roomId"));
@@ -111,6 +111,15 @@ class HomeRoutes {
         join.put("type", room.getIntValue("type"));
         JSONArray audience = room.getJSONArray("audience");
         join.put("watchNumber", audience == null ? 0 : audience.size());
+        JSONArray managers = room.getJSONArray("managers");
+        join.put("role", owner.getLongValue("userId") == uid ? 3 : managers != null && managers.contains(uid) ? 2 : 1);
+        join.put("notice", room.getString("notice"));
+        join.put("liveThumb", room.getString("thumb"));
+        join.put("voicethumb", room.getString("bg"));
+        join.put("channelId", room.getLongValue("channelId"));
+        join.put("liveStatus", room.getIntValue("liveStatus"));
+        join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
+        join.put("assistanList", room.getJSONArray("seats"));
         return join;
     }
 }

@@ -53,7 +53,8 @@ class MineRoutes {
         // edit profile, settings, youth mode, account cancellation
         server.route("/api/user/user_update", req -> {
             String username = req.get("username");
-            if (username == null || username.trim().isEmpty()) {
+            // a change of some fields only (the room cover) leaves the others as they are
+            if (username != null && username.trim().isEmpty()) {
                 throw new BackendServer.Refused("1004", "昵称不能为空");
             }
             JSONObject user = state.user(req.uid);
@@ -62,7 +63,9 @@ class MineRoutes {
                     user.put(key, req.get(key));
                 }
             }
-            user.put("sex", req.getInt("sex"));
+            if (req.getInt("sex") >= 0) {
+                user.put("sex", req.getInt("sex"));
+            }
             return new JSONObject();
         });
         server.route("/api/user/updateTags", req -> {

@@ -40,6 +40,8 @@ public final class Backend {
             com.alibaba.fastjson.JSONObject user = server.state.signIn(server.state.user(uid));
             com.britevan.base.base.SpUtil.getInstance().put("uid", uid);
             com.britevan.base.base.SpUtil.getInstance().put("token", user.getString("user_token"));
+            com.britevan.base.base.SpUtil.getInstance().putModel("UserInfo",
+                    com.alibaba.fastjson.JSON.parseObject(user.toJSONString(), com.britevan.libuser.model.ApiUserInfo.class));
         }
     }
 

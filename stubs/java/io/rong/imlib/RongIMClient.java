@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +22,8 @@ import java.util.Set;
  * returns; joined chat rooms and the blacklist are kept in memory. A private message sent goes into
  * the sender's conversation and, unread, into the peer's; the peer's receive listener is told at
  * once when the peer is the current user, else when the peer next connects (as the service hands
- * on offline messages). The unread count, conversation list, message, chat room and blacklist
+ * on offline messages). A message the service's server API publishes to a chat room reaches the
+ * receive listener when the current user has joined that room. The unread count, conversation list, message, chat room and blacklist
  * calls fail with ErrorCode.NOT_CONNECTED until connected. Callbacks run on the calling thread,
  * before the call returns.
  */
@@ -41,7 +43,7 @@ public class RongIMClient {
     /** The messages each user has not been handed yet. */
     private final Map<String, List<Message>> offline = new HashMap<>();
     private int nextMessageId;
-    private final List<String> joinedChatRooms = new ArrayList<>();
+    private final List<String> joinedChatRooms = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Set<String> blacklist = new LinkedHashSet<>();
 
     public static RongIMClient getInstance() {
@@ -237,6 +239,24 @@ public class RongIMClient {
         if (unread) {
             conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
         }
+    }
+
+    /**
+     * What the service does with a message its server API publishes to a chat room (the app's
+     * backend sends the rooms' messages this way): every member of the room receives it, here the
+     * current user when it has joined the room. The listener is told on the calling thread.
+     */
+    public static void publishChatRoomMessage(String fromUserId, String chatRoomId, MessageContent content) {
+        if (!INSTANCE.joinedChatRooms.contains(chatRoomId)) {
+            return;
+        }
+        Message message = Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, content);
+        message.setMessageId(++INSTANCE.nextMessageId);
+        message.setSenderUserId(fromUserId);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        message.setSentTime(System.currentTimeMillis());
+        message.setReceivedTime(message.getSentTime());
+        INSTANCE.deliver(message, 0);
     }
 
     private void deliver(Message message, int left) {

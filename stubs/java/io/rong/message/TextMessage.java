@@ -4,11 +4,12 @@ import io.rong.imlib.model.MessageContent;
 
 /**
  * Stand-in for Rong IM's TextMessage (Rong IM is not served, and its IM service is native and
- * remote): a plain text message.
+ * remote): a plain text message, with the extra text a sender may attach.
  */
 public class TextMessage extends MessageContent {
 
     private final String content;
+    private String extra;
 
     public TextMessage(String content) {
         this.content = content;
@@ -20,5 +21,13 @@ public class TextMessage extends MessageContent {
 
     public String getContent() {
         return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }

@@ -8,7 +8,8 @@ package io.rong.imlib.model;
 public class Conversation {
 
     public enum ConversationType {
-        PRIVATE
+        PRIVATE,
+        CHATROOM
     }
 
     private ConversationType conversationType;

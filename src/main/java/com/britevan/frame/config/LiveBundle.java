@@ -2,6 +2,7 @@ package com.britevan.frame.config;
 
 import com.britevan.base.listener.MsgListener;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -9,7 +10,9 @@ import java.util.Map;
 
 /**
  * In-room message bus: listeners are kept per key, and a message sent under a key is handed to
- * every listener of that key, on the calling thread.
+ * every listener of that key, on the calling thread. A message a listener sends while a message is
+ * being handed out goes out once that one has reached all its listeners (so a room's parts all have
+ * the room before any of them acts on it).
  */
 public class LiveBundle {
 
@@ -34,15 +37,27 @@ public class LiveBundle {
         listeners.add(listener);
     }
 
+    /** The messages sent on this thread while one is handed out, in the order sent. */
+    private final ThreadLocal<ArrayDeque<Object[]>> pending = new ThreadLocal<>();
+
     /** Calls onMsg(value) of each listener of the key; a listener added meanwhile gets the next one. */
     @SuppressWarnings("unchecked")
     public void sendSimpleMsg(String key, Object value) {
-        List<MsgListener.SimpleMsgListener> listeners = MAPLISTENER.get(key);
-        if (listeners == null) {
+        if (pending.get() != null) {
+            pending.get().add(new Object[]{key, value});
             return;
         }
-        for (MsgListener.SimpleMsgListener listener : new ArrayList<>(listeners)) {
-            listener.onMsg(value);
+        ArrayDeque<Object[]> queue = new ArrayDeque<>();
+        pending.set(queue);
+        try {
+            for (Object[] msg = {key, value}; msg != null; msg = queue.poll()) {
+                List<MsgListener.SimpleMsgListener> listeners = MAPLISTENER.get((String) msg[0]);
+                for (MsgListener.SimpleMsgListener listener : listeners == null ? new ArrayList<MsgListener.SimpleMsgListener>() : new ArrayList<>(listeners)) {
+                    listener.onMsg(msg[1]);
+                }
+            }
+        } finally {
+            pending.remove();
         }
     }
 

@@ -321,7 +321,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment implements Vi
             // .svga frames are animated through the SVGA cache. Any other URL is loaded as a still
             // image.
             if (apiUserInfo.headFrame.endsWith(".svga")) {
-                SvgaCacheUtil.Companion.decodeFromURL(apiUserInfo.headFrame, avatar_frame, null);
+                SvgaCacheUtil.Companion.decodeFromURL(apiUserInfo.headFrame, avatar_frame);
             } else {
                 ImageLoader.display(apiUserInfo.headFrame, avatar_frame, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
             }

@@ -42,6 +42,6 @@ public class LiveBgVideoAndSvgaPlayFragment extends Fragment {
         mVideoView.stopPlayback();
         mVideoView.setVisibility(View.GONE);
         mSvgaView.setVisibility(View.VISIBLE);
-        SvgaCacheUtil.Companion.decodeFromURL(url, mSvgaView, null);
+        SvgaCacheUtil.Companion.decodeFromURL(url, mSvgaView);
     }
 }

@@ -2,11 +2,20 @@ package com.britevan.util.utils.rong_im;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.britevan.base.utlis.Logger;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
+import com.britevan.libuser.model.ApiCloseLive;
+import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.lzy.okgo.utils.HttpUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -19,13 +28,23 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The app's RongIM calls: set-up, room chat rooms, the blacklist, and the unread count of the
  * private conversations, which is posted as an ImUnReadCountEvent. A private message received is
- * posted as a RongImUserMsgEvent.
+ * posted as a RongImUserMsgEvent; a room's message (a chat room's text message naming its in-room
+ * message key in its extra, its value as JSON) is handed to the room's parts through LiveBundle on
+ * the main thread.
  */
 public class RongImUtils {
 
     private static final String TAG = "RongImUtils";
 
     private static RongImUtils instance;
+
+    /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value. */
+    private static final Map<String, Class<?>> ROOM_MESSAGES = new HashMap<>();
+
+    static {
+        ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
+    }
 
     public static synchronized RongImUtils getInstance() {
         if (instance == null) {
@@ -49,8 +68,26 @@ public class RongImUtils {
                     if (left == 0) {
                         refreshAllUnReadMsgCount();
                     }
+                } else if (message.getConversationType() == Conversation.ConversationType.CHATROOM
+                        && message.getContent() instanceof TextMessage) {
+                    onRoomMessage((TextMessage) message.getContent());
                 }
                 return false;
+            }
+        });
+    }
+
+    private void onRoomMessage(TextMessage message) {
+        final String key = message.getExtra();
+        Class<?> type = ROOM_MESSAGES.get(key);
+        if (type == null) {
+            return;
+        }
+        final Object value = JSON.parseObject(message.getContent(), type);
+        HttpUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LiveBundle.getInstance().sendSimpleMsg(key, value);
             }
         });
     }

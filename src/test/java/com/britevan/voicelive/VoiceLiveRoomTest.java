@@ -1,0 +1,173 @@
+package com.britevan.voicelive;
+
+import static com.britevan.center.MineTest.tap;
+import static com.britevan.center.MineTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.britevan.center.MineTest;
+import com.britevan.commonview.utils.SmallLiveRoomDialogFragment;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
+import com.britevan.livecommon.fragment.LiveInputDialogFragment;
+import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
+import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
+import com.dranotra.ou.activity.LauncherActivity;
+import com.dranotra.ou.activity.MainActivity;
+import com.dranotra.ou.activity.VoiceLiveAnchorCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoExpressEngine;
+import io.rong.imlib.RongIMClient;
+
+/** The voice live room: C1-C7, C11, C20. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceLiveRoomTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        // a new start of the app: no room from an earlier test is open
+        LiveBundle.getInstance().removeAllListener();
+        LiveConstants.isSamll = false;
+        RongIMClient.getInstance().getJoinedChatRooms().clear();
+        ZegoExpressEngine.destroyEngine(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The room's entry countdown runs out and the room's parts get the room. */
+    private static void countDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+
+    /** Signs the user in, starts the app and enters the seeded voice live room 小鹿电台 from its card on the home page. */
+    private static VoiceLiveAudienceActivity enterRadio(long uid) {
+        Backend.signIn(uid);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive)).getChildAt(0));
+        VoiceLiveAudienceActivity room = Screens.follow();
+        countDown();
+        return room;
+    }
+
+    /** The texts of the room's public chat. */
+    private static List<String> chat(Activity room) {
+        RecyclerView list = room.findViewById(R.id.recyclerView_chat);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            lines.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return lines;
+    }
+
+    @Test
+    public void anAnchorOpensHisRoomFromTheFormAndIsInIt() throws Exception {
+        MainActivity main = MineTest.openMine(1001L);
+        tap(main.findViewById(com.britevan.center.R.id.clAnchorCenter));
+        VoiceLiveAnchorCenterActivity center = Screens.follow();
+        Backend.await(() -> text(center, com.dranotra.ou.R.id.tvAnchorNickName).equals("小鹿"));
+        assertEquals("30", text(center, com.dranotra.ou.R.id.tvChestnutsNum));
+
+        tap(center.findViewById(com.dranotra.ou.R.id.btnStartVoiceLive));
+        VoiceLiveAnchorActivity room = Screens.follow();
+        assertEquals("聊天", text(room, R.id.tvVoiceRoomChannl));
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        assertEquals("请上传房间封面", ShadowToast.getTextOfLatestToast());
+
+        // the cover from the album
+        tap(room.findViewById(R.id.ivVoiceThumb));
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = new File(room.getCacheDir(), "cover.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> server.state.user(1001L).getString("liveThumb") != null);
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        countDown();
+        Screens.print(room);
+        assertEquals("小鹿", text(room, R.id.tvLiveAnchorNickname));
+        assertEquals("小鹿夜话", server.state.room(2002).getString("title"));
+        assertEquals(server.state.user(1001L).getString("liveThumb"), server.state.room(2002).getString("thumb"));
+        assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
+    }
+
+    @Test
+    public void anAudienceMemberJoinsARoomFromItsCardAndTheHeaderShowsIt() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        Screens.print(room);
+        assertEquals("小鹿", text(room, R.id.tvLiveAnchorNickname));
+        assertTrue(server.state.room(2002).getJSONArray("audience").contains(1002L));
+        assertTrue(RongIMClient.getInstance().getJoinedChatRooms().contains("2002"));
+        assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
+        assertEquals(Collections.singletonList("2002"), ZegoExpressEngine.getEngine().getPlayingStreamIDs());
+    }
+
+    @Test
+    public void aMessageSentFromTheInputShowsInTheRoomsChat() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        tap(room.findViewById(R.id.tvChat));
+        LiveInputDialogFragment input = (LiveInputDialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveInputDialogFragment");
+        ((EditText) input.getDialog().findViewById(com.britevan.livecommon.R.id.input)).setText("大家好");
+        tap(input.getDialog().findViewById(com.britevan.livecommon.R.id.btn_send));
+        Backend.await(() -> chat(room).contains("阿泽：大家好"));
+    }
+
+    @Test
+    public void theRoomIsMinimisedToTheSmallRoomAndRestored() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        tap(room.findViewById(R.id.VoiceLiveClose));
+        assertTrue(room.isFinishing());
+        View small = ReflectionHelpers.getField(SmallLiveRoomDialogFragment.getInstance(), "mView");
+        assertEquals("小鹿电台", ((TextView) small.findViewById(com.britevan.commonview.R.id.tvSmallLiveRoomTitle)).getText().toString());
+        assertTrue(RongIMClient.getInstance().getJoinedChatRooms().contains("2002"));
+
+        tap(small);
+        VoiceLiveAudienceActivity back = Screens.follow();
+        countDown();
+        assertEquals("小鹿", text(back, R.id.tvLiveAnchorNickname));
+        assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
+    }
+}
