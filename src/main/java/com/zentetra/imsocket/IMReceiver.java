@@ -1,6 +1,6 @@
 package com.zentetra.imsocket;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 接收im消息
@@ -9,7 +9,7 @@ public interface IMReceiver {
     /**
      * Registered under a message id through IMUtil.addReceiver.
      */
-    void onMsg(String newmsgId, e_2 msgContentObject);
+    void onMsg(String newmsgId, JSONObject msgContentObject);
 
     void onOtherMsg(Object msgContentObject);
 

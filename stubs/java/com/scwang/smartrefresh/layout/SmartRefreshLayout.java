@@ -2,6 +2,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -12,7 +13,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Stand-in for SmartRefreshLayout 1.x (not served): a FrameLayout holding its content child, with
  * the listeners, the enable flags and the refresh state. It has no pull gesture, so nothing here
- * starts a refresh or a load; finishRefresh and finishLoadMore return the state to None.
+ * starts a refresh or a load; finishRefresh and finishLoadMore return the state to None. The
+ * header, footer and colours set are not drawn.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -73,5 +75,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshState getState() {
         return state;
+    }
+
+    /** Header and footer are not shown: nothing pulls them into view. */
+    public RefreshLayout setRefreshHeader(View header) {
+        return this;
+    }
+
+    public RefreshLayout setRefreshFooter(View footer) {
+        return this;
+    }
+
+    public RefreshLayout setPrimaryColors(int... colors) {
+        return this;
     }
 }

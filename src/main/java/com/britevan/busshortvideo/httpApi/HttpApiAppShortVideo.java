@@ -1,8 +1,12 @@
 package com.britevan.busshortvideo.httpApi;
 
+import com.britevan.http.HttpApiCallBack;
+import com.britevan.http.HttpApiCallBackConvert;
 import com.britevan.http.HttpApiCallBackPageArr;
 import com.britevan.http.HttpApiCallBackPageArrConvert;
 import com.britevan.http.HttpClient;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
 import com.britevan.libuser.model.ApiUsersVideoComments;
 import com.britevan.libuser.model.ApiUsersVideoComments_RetPageArr;
 
@@ -30,6 +34,22 @@ public class HttpApiAppShortVideo {
                         .params("pageSize", pageSize)
                         .params("shortVideoId", shortVideoId)
                         .execute(new HttpApiCallBackPageArrConvert(hCallBack, ApiUsersVideoComments_RetPageArr.class));
+    }
+
+    /**
+     * 发表短视频评论: type 1 评论短视频(id 短视频ID), 2 回复评论(id 评论ID); 返回新评论的ID
+     */
+    public static void addComment(int type, long id, String content, HttpApiCallBack<HttpNone> hCallBack) {
+        HttpClient.getInstance().post("/api/shortVideo/addComment", "/api/shortVideo/addComment")
+                        .params("_uid_", HttpClient.getUid())
+                        .params("_token_", HttpClient.getToken())
+                        .params("_OS_", HttpClient.getOSType())
+                        .params("_OSV_", HttpClient.getOSVersion())
+                        .params("_OSInfo_", HttpClient.getOSInfo())
+                        .params("type", type)
+                        .params("id", id)
+                        .params("content", content)
+                        .execute(new HttpApiCallBackConvert(hCallBack, HttpNone_Ret.class));
     }
 
 }

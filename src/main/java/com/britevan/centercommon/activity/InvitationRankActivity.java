@@ -14,12 +14,12 @@ import com.britevan.centercommon.R;
 import com.britevan.centercommon.adapter.InvitationRankAdapter;
 import com.britevan.libuser.httpApi.HttpApiAppUser;
 import com.britevan.libuser.model.AppUserIncomeRankingDto;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * 收入排行榜
  */
 @Route(path = "/KlcCenterCommon/InvitationSortActivity")
-public class InvitationRankActivity extends BaseActivity implements b, d_2 {
+public class InvitationRankActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     /** 排名（超过99，显示99+） */
@@ -68,15 +68,15 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
                     // pageIndex is read when the response arrives, not when the request was sent.
                     // Page 0 replaces the adapter's data and any later page is appended to it.
                     if (pageIndex == 0) {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         adapter.setData(list);
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         adapter.addData(list);
                     }
                 } else {
-                    refreshLayout.g();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -84,15 +84,15 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
     }
 
     private void initViews() {
-        initTitle("收入排行榜");
+        setTitle("收入排行榜");
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.T(new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.m(Color.parseColor("#FFFFFF"));
-        refreshLayout.R(footer);
-        refreshLayout.h(this);
-        refreshLayout.r(this);
-        refreshLayout.Q(Color.parseColor("#00000000"));
+        footer.setAccentColor(Color.parseColor("#FFFFFF"));
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setPrimaryColors(Color.parseColor("#00000000"));
         recyclerView = findViewById(R.id.invitation_rank_rv);
         //排名（超过99，显示99+）
         tvSortIndex = findViewById(R.id.tv_sort_index);
@@ -103,7 +103,7 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
         //获得xxx.xx元
         tvTotalAmount = findViewById(R.id.tvTotalAmount);
 
-        findViewById(R.id.main).setPadding(ScreenUtils.dp2px(21), 0,ScreenUtils.dp2px(15), 0);
+        findViewById(R.id.main).setPadding(DpUtil.dp2px(21), 0,DpUtil.dp2px(15), 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InvitationRankAdapter();
         recyclerView.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
 
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request and is not lowered again if the request
         // fails.
         pageIndex++;
@@ -145,7 +145,7 @@ public class InvitationRankActivity extends BaseActivity implements b, d_2 {
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh starts again from the first page and also reloads the user's own rank.
         pageIndex = 0;
         loadRankList();

@@ -26,6 +26,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseMainActivity extends BaseActivity {
 
+    /** Told the anchor's verification status once the check lets the anchor go on. */
+    public interface AuthCallback {
+        void onAuth(String status);
+    }
+
     protected int msgNum;
     protected int notifyNum;
 

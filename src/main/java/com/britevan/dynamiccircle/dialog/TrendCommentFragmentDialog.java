@@ -19,15 +19,15 @@ import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.dynamiccircle.R;
 import com.britevan.dynamiccircle.adapter.CommentAdapter;
-import com.britevan.dynamiccircle.view.CommentInputDialog;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiAppVideo;
 import com.britevan.libuser.model.ApiUserVideo;
 import com.britevan.libuser.model.ApiUsersVideoComments;
 import com.britevan.util.listener.OnCommentItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.PageInfo;
@@ -39,7 +39,7 @@ import java.util.List;
  * Bottom sheet that lists one video's comments in pages of 10, posts new comments and replies, and
  * reports the final total when dismissed.
  */
-public class TrendCommentFragmentDialog extends BaseDialogFragment implements View.OnClickListener, d_2, b {
+public class TrendCommentFragmentDialog extends BaseDialogFragment implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private int pageIndex = 0;
     private int loadMode = 1;
@@ -62,7 +62,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    protected void applyWindowParams(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -79,7 +79,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     public void getInitView() {
         recyclerView = mRootView.findViewById(R.id.refreshView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.F2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         commentAdapter = new CommentAdapter(mContext);
         recyclerView.setAdapter(commentAdapter);
@@ -90,7 +90,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
                 CommentInputDialog dialog = new CommentInputDialog(mContext);
                 // A reply passes 2 with the tapped comment's id, while a top-level comment passes
                 // 1 with the video id.
-                dialog.showInput(mRootView.findViewById(R.id.input),2, bean.commentid, false, bean.userName);
+                dialog.show(mRootView.findViewById(R.id.input),2, bean.commentid, false, bean.userName);
                 dialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                     @Override
                     public void onCommentSent(ApiUsersVideoComments item) {
@@ -107,8 +107,8 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
         // This is the starting value until the server count arrives.
         commentCount = video.comments;
         refreshLayout = mRootView.findViewById(R.id.Smart_commentList);
-        refreshLayout.r(this);//下拉刷新
-        refreshLayout.h(this);//上拉加载回调
+        refreshLayout.setOnRefreshListener(this);//下拉刷新
+        refreshLayout.setOnLoadMoreListener(this);//上拉加载回调
     }
 
     @Override
@@ -137,12 +137,12 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
                         if (content != null) {
                             commentAdapter.setData(content);
                         }
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                     } else {
                         if (content != null) {
-                            commentAdapter.loadMoreData(content);
+                            commentAdapter.addData(content);
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtil.show(msg);
@@ -152,7 +152,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is raised before the request. At 10 per page, page 2 asks for comments
         // 21 to 30.
         pageIndex = pageIndex + 1;
@@ -161,7 +161,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh restarts at page 0 and replaces the list. It also reloads the server total,
         // which overrides any local increments.
         pageIndex = 0;
@@ -174,7 +174,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     public void onClick(View v) {
         if (v.getId() == R.id.input) {
             CommentInputDialog dialog = new CommentInputDialog(mContext);
-            dialog.showInput(mRootView.findViewById(R.id.input), 1, video.id, false, "");
+            dialog.show(mRootView.findViewById(R.id.input), 1, video.id, false, "");
             dialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                 @Override
                 public void onCommentSent(ApiUsersVideoComments item) {
@@ -184,7 +184,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
         } else if (v.getId() == R.id.btn_face) {
             CommentInputDialog dialog = new CommentInputDialog(mContext);
             // Same as the input click, except that the fourth argument is true.
-            dialog.showInput(mRootView.findViewById(R.id.input), 1, video.id, true, "");
+            dialog.show(mRootView.findViewById(R.id.input), 1, video.id, true, "");
             dialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                 @Override
                 public void onCommentSent(ApiUsersVideoComments item) {
@@ -192,7 +192,7 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
                 }
             });
         } else if (v.getId() == R.id.btn_close) {
-            m();
+            dismiss();
         }
     }
 
@@ -231,13 +231,13 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
     private void addLocalComment(ApiUsersVideoComments item) {
         item.addtimeStr = "刚刚";
         commentAdapter.insertItem(0, item);
-        recyclerView.o1(0); //回到顶部
+        recyclerView.scrollToPosition(0); //回到顶部
         commentCount++;
         commentNumText.setText(commentCount + "评论");
     }
 
     @Override
-    protected boolean isBackPressCancelable() {
+    protected boolean canCancel() {
         return true;
     }
 

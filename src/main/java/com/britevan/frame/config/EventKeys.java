@@ -116,8 +116,10 @@ public class EventKeys {
     public static final String LEAVE_ROOM = "LEAVE_ROOM";
     public static final String LINK_MIC_APPLY = "LINK_MIC_APPLY";
     public static final String LINK_MIC_NOOP = "LINK_MIC_NOOP";
+    public static final String LIVE_CHANNELS_RELOADED = "LIVE_CHANNELS_RELOADED";
     public static final String LIVE_CLOSED = "LIVE_CLOSED";
     public static final String LIVE_END = "LIVE_END";
+    public static final String LIVE_LIST_LOADED = "LIVE_LIST_LOADED";
     public static final String LIVE_ROOM_CLOSE = "LIVE_ROOM_CLOSE";
     public static final String LOCATION_UPDATED = "LOCATION_UPDATED";
     public static final String MANAGE_EMCEE_SEAT = "MANAGE_EMCEE_SEAT";
@@ -215,6 +217,7 @@ public class EventKeys {
     public static final String PK_TYPE3_PROCESS4 = "PK_TYPE3_PROCESS4";
     public static final String PK_USER_GIFT = "PK_USER_GIFT";
     public static final String PK_VOTES_UPDATE = "PK_VOTES_UPDATE";
+    public static final String REFRESH_LIVE_CHANNEL = "REFRESH_LIVE_CHANNEL";
     public static final String REFRESH_MIKE_LIST = "REFRESH_MIKE_LIST";
     public static final String RESET_MIKE_LIST = "RESET_MIKE_LIST";
     public static final String RESET_ROOM = "RESET_ROOM";

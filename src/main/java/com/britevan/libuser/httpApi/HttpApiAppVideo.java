@@ -86,4 +86,20 @@ public class HttpApiAppVideo {
 		.params("videoId", videoId)
 		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
 	}
+
+	/**
+	 * 发表评论: type 1 评论动态(id 动态id), 2 回复评论(id 评论id); 返回新评论的id
+	 */
+	public static void addComment(int type, long id, String content, HttpApiCallBack<HttpNone> callback) {
+		HttpClient.getInstance().post("/api/video/addComment", "/api/video/addComment")
+		.params("_uid_", HttpClient.getUid())
+		.params("_token_", HttpClient.getToken())
+		.params("_OS_", HttpClient.getOSType())
+		.params("_OSV_", HttpClient.getOSVersion())
+		.params("_OSInfo_", HttpClient.getOSInfo())
+		.params("type", type)
+		.params("id", id)
+		.params("content", content)
+		.execute(new HttpApiCallBackConvert(callback, HttpNone_Ret.class));
+	}
 }

@@ -13,17 +13,23 @@ public class ApiUsersVideoComments implements Parcelable {
     public String userName;
     //评论时间
     public String addtimeStr;
+    //评论者头像、评论内容
+    public String avatar;
+    public String content;
 
     public ApiUsersVideoComments() {
     }
 
     /**
-     * Reads fields in the order writeToParcel writes them: commentid, userName, addtimeStr.
+     * Reads fields in the order writeToParcel writes them: commentid, userName, addtimeStr,
+     * avatar, content.
      */
     protected ApiUsersVideoComments(Parcel in) {
         commentid = in.readLong();
         userName = in.readString();
         addtimeStr = in.readString();
+        avatar = in.readString();
+        content = in.readString();
     }
 
     @Override
@@ -36,6 +42,8 @@ public class ApiUsersVideoComments implements Parcelable {
         dest.writeLong(commentid);
         dest.writeString(userName);
         dest.writeString(addtimeStr);
+        dest.writeString(avatar);
+        dest.writeString(content);
     }
 
     public static final Creator<ApiUsersVideoComments> CREATOR = new Creator<ApiUsersVideoComments>() {

@@ -31,17 +31,16 @@ import com.britevan.main.R;
 import com.britevan.main.adapter.MeetUserAdapter;
 import com.britevan.util.utils.CallHelper;
 import com.britevan.util.utils.ListUtils;
-import com.britevan.util.utils.PermissionHelper;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.util.utils.PermissionsUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.glide.ImageLoader;
 import com.britevan.util.view.ItemLayout;
 import com.britevan.util.view.SpaceItemDecoration;
 
-import sdk.core.base.adapter.OnItemClickListener;
+import com.britevan.base.listener.OnItemClickCallback;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
-import sdk.core.http.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
     boolean videoOff = false; // 摄像头开关状态
     boolean voiceOff = false; // 麦克风开关状态
 
-    PermissionHelper permissionHelper;
+    PermissionsUtil permissionHelper;
     private SurfaceView surfaceView;
 
     /**
@@ -76,7 +75,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
     private MeetUserAdapter adapter;
 
     private void initData() {
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new PermissionsUtil(this);
 
         // 缩放动画
         countAnimation = new ScaleAnimation(3, 1, 3, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -132,7 +131,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         // This is one third of the screen width less 60 dp. For example, 1080 px at density 3
         // gives (1080 - 180) / 3 = 300 px. The params object is changed in place before the first
         // layout pass.
-        int resW = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(60)) / 3;
+        int resW = (DpUtil.getScreenWidth() - DpUtil.dp2px(60)) / 3;
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) me_avatar_one.getLayoutParams();
         lp.width = resW;
 
@@ -181,7 +180,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         }
         // Any pending meetUser request is cancelled first. This stops an older response from
         // landing after a newer one and replacing the fresh list.
-        UserSession.getInstance().cancel("/api/OOOLive/meetUser");
+        HttpClient.getInstance().cancelTag("/api/OOOLive/meetUser");
         // Latitude and longitude fall back to 0f when AppConfig has no stored value.
         HttpApiOOOLive.meetUser(
                 (Float) AppConfig.getInstance().get("latitude", 0f),
@@ -204,18 +203,16 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
                             if (adapter == null) {
                                 adapter = new MeetUserAdapter(gridUsers, permissionHelper);
                                 recyclerView.setAdapter(adapter);
-                                recyclerView.i(new SpaceItemDecoration(mContext, 0, 18, 0));
-                                adapter.setOnItemClickListener(new OnItemClickListener<ApiCfgPayCallOneVsOne>() {
+                                recyclerView.addItemDecoration(new SpaceItemDecoration(mContext, 0, 18, 0));
+                                adapter.setOnItemClickListener(new OnItemClickCallback<ApiCfgPayCallOneVsOne>() {
                                     @Override
-                                    public void onItemClick(View view, ApiCfgPayCallOneVsOne pojo) {
+                                    public void onClick(View view, ApiCfgPayCallOneVsOne pojo) {
                                         UserBasicInfo userBasicInfo = new UserBasicInfo();
-                                        // The call target is read from userList at currentIndex,
-                                        // the same way as in the video and voice buttons in
-                                        // onClick.
-                                        userBasicInfo.userId = userList.get(currentIndex).userId;
+                                        // The call target is the tapped user.
+                                        userBasicInfo.userId = pojo.userId;
                                         EventKeys.meetCall = true;
-                                        userBasicInfo.avatar = userList.get(currentIndex).liveThumb;
-                                        userBasicInfo.username = userList.get(currentIndex).userName;
+                                        userBasicInfo.avatar = pojo.liveThumb;
+                                        userBasicInfo.username = pojo.userName;
 
                                         permissionHelper.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, new Runnable() {
                                             @Override
@@ -228,7 +225,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
                                     }
                                 });
                             } else {
-                                adapter.q();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.b.a.d.d_2;
-import com.chad.library.b.a.d.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.britevan.base.base.LazyFragment;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.commonview.manager.LiveRoomDialogManager;
@@ -23,14 +24,14 @@ import com.britevan.libuser.model.AppLiveChannel;
 import com.britevan.main.R;
 import com.britevan.main.adapter.LiveAnchorAdapter;
 import com.britevan.util.utils.FastClickUtils;
-import com.britevan.util.utils.ProcessResultUtil;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.util.utils.PermissionsUtil;
+import com.britevan.base.utlis.DpUtil;
+import com.britevan.base.utlis.Logger;
+import com.britevan.frame.config.LiveConstants;
 
-import lib.core.event.LiveEvent;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
-import lib.core.rtm.RtmHelperHolder;
-import lib.core.utils.log.LogUtil;
+import com.britevan.agora.RtmHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of live rooms for one channel tag, loaded page by page. The channel comes from the "key"
  * argument that the parent sets. When no arguments are given, tagId stays 0.
  */
-public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
+public class CyvoLiaAnchorListFragment extends LazyFragment implements OnLoadMoreListener {
 
     RecyclerView recyclerView;
     View emptyView;
@@ -52,7 +53,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
     LiveAnchorAdapter anchorAdapter;
 
 
-    protected ProcessResultUtil processResultUtil;
+    protected PermissionsUtil processResultUtil;
 
     private long tagId = 0;
 
@@ -87,11 +88,11 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                         for (AppHomeHall bean : datas) {
                             anchorList.add(bean);
                         }
-                        anchorAdapter.C0(false);
+                        anchorAdapter.setUseEmpty(false);
                         // A page shorter than pageSize is taken as the last page. With pageSize
                         // 15, a page of 9 rows enters this branch; a page of exactly 15 does not.
-                        if (datas.size() < pageSize && anchorAdapter.h0().i()) {
-                            anchorAdapter.h0().j();
+                        if (datas.size() < pageSize && anchorAdapter.getLoadMoreModule().isEnableLoadMore()) {
+                            anchorAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else {
                         // An empty first page only updates the empty-view tip. An empty later page
@@ -100,10 +101,10 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                             emptyTipsView.setText("暂无数据");
                         }
                         if (pageIndex > 0) {
-                            anchorAdapter.h0().j();
+                            anchorAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
-                    anchorAdapter.q();
+                    anchorAdapter.notifyDataSetChanged();
                 } else {
                     // A failed first page asks the user to pull down and retry. A failed later
                     // page is handled by the load-more footer instead.
@@ -111,24 +112,24 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                         emptyTipsView.setText("加载出错，请下拉刷新");
                     }
                     if (pageIndex > 0) {
-                        anchorAdapter.h0().m();
+                        anchorAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 // Posted after every response, success or error, so the parent fragment can end
                 // its pull-to-refresh.
-                EventBus.getDefault().post(new EventMessage(LiveEvent.LIVE_LIST_LOADED, null));
+                EventBus.getDefault().post(new EventMessage(EventKeys.LIVE_LIST_LOADED, null));
                 // The refresh flag is cleared only here, after the response. Until then d()
                 // ignores load-more requests.
                 if (refreshing) {
                     refreshing = !refreshing;
-                    anchorAdapter.h0().o(true);
+                    anchorAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
             }
         });
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         // Load-more is skipped while a refresh is pending, so page 0 and a next page are not
         // requested at the same time.
         if (!refreshing) {
@@ -155,35 +156,35 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
 
         Bundle bundle = getArguments();
         if (bundle == null) {
-            LogUtil.debug("CyvoLiaAnchorListFragmen", "initData: -----arguments == null-----");
+            Logger.d("CyvoLiaAnchorListFragmen", "initData: -----arguments == null-----");
         } else {
-            LogUtil.debug("CyvoLiaAnchorListFragmen", "initData: -----arguments != null-----");
+            Logger.d("CyvoLiaAnchorListFragmen", "initData: -----arguments != null-----");
             // When arguments exist, they must hold an AppLiveChannel under "key"; bean is
             // dereferenced without a null check.
             AppLiveChannel bean = bundle.getParcelable("key");
             String title = bean.title;
             tagId = bean.id;
-            LogUtil.debug("CyvoLiaAnchorListFragmen", "++++=======>tagId:" + tagId + "title:" + title);
+            Logger.d("CyvoLiaAnchorListFragmen", "++++=======>tagId:" + tagId + "title:" + title);
         }
 
-        processResultUtil = new ProcessResultUtil(getActivity());
+        processResultUtil = new PermissionsUtil(getActivity());
         anchorList = new ArrayList<>();
-        recyclerView = rootView.findViewById(R.id.rvList);
-        recyclerView.setPadding(ScreenUtils.dp2px(10), 0, ScreenUtils.dp2px(10), 0);
+        recyclerView = mParentView.findViewById(R.id.rvList);
+        recyclerView.setPadding(DpUtil.dp2px(10), 0, DpUtil.dp2px(10), 0);
         anchorAdapter = new LiveAnchorAdapter(getActivity(), anchorList);
-        anchorAdapter.C0(true);
-        anchorAdapter.h0().setOnLoadMoreListener(this);
-        anchorAdapter.h0().p(false);
-        anchorAdapter.setOnItemClickListener(new d_2() {//第三方view点击事件
+        anchorAdapter.setUseEmpty(true);
+        anchorAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        anchorAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        anchorAdapter.setOnItemClickListener(new OnItemClickListener() {//第三方view点击事件
             @Override
-            public void a(com.chad.library.b.a.a_2<?, ?> adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
                 // Entering a room needs the RTM app id. Without it, a tap only shows an error
                 // toast.
-                if (TextUtils.isEmpty(RtmHelperHolder.getInstance().getAppId())) {
-                    ToastUtil.showToast(R.string.agora_appid_error);
+                if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId())) {
+                    ToastUtil.show(R.string.agora_appid_error);
                     return;
                 }
                 // The room is entered only from the permission Runnable, after storage and audio
@@ -194,12 +195,12 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                         // position is captured at click time and read only when the permission
                         // Runnable runs.
                         AppHomeHall bean = anchorList.get(position);
-                        if (EventKeys.isInRoom) {
-                            LogUtil.info("CyvoLiaAnchorListFragmen", "onItemClick: " + bean.userId + "，自己的id：" + HttpClient.getUid() + ",之前房主的id：" + EventKeys.roomOwnerId);
+                        if (LiveConstants.isInRoom) {
+                            Logger.i("CyvoLiaAnchorListFragmen", "onItemClick: " + bean.userId + "，自己的id：" + HttpClient.getUid() + ",之前房主的id：" + LiveConstants.ANCHORID);
 
                             // Already inside this anchor's room: the room dialog is shown again
                             // instead of entering the room a second time.
-                            if (EventKeys.roomOwnerId == bean.userId) {
+                            if (LiveConstants.ANCHORID == bean.userId) {
                                 LiveRoomDialogManager.getInstance().showOwnRoom();
                             } else {
                                 LiveRoomDialogManager.getInstance().hideRoomDialog();
@@ -231,7 +232,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
 
         //设置空view
         emptyView = getLayoutInflater().inflate(R.layout.layout_list_empty, recyclerView, false);
-        anchorAdapter.u0(emptyView);
+        anchorAdapter.setEmptyView(emptyView);
         emptyTipsView = (AppCompatTextView) emptyView.findViewById(R.id.tvListEmptyTips);
     }
 
@@ -240,7 +241,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
         if (event != null) {
             // Only a refresh whose channel id equals this tab's tagId reloads from page 0; other
             // tabs ignore the event.
-            if (event.key.equals(LiveEvent.REFRESH_LIVE_CHANNEL)) {
+            if (event.key.equals(EventKeys.REFRESH_LIVE_CHANNEL)) {
                 AppLiveChannel bean = (AppLiveChannel) event.data;
                 if (bean != null) {
                     if(bean.id == tagId) {
@@ -249,7 +250,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements h_2 {
                         getLiveChannelData();
                     }
                 }
-            } else if (event.key.equals(LiveEvent.LIVE_CHANNELS_RELOADED)) {
+            } else if (event.key.equals(EventKeys.LIVE_CHANNELS_RELOADED)) {
                 AppLiveChannel bean = (AppLiveChannel) event.data;
                 if (bean != null) {
                     if(bean.id == 0) {

@@ -1,6 +1,7 @@
 package com.britevan.main.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +21,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -42,10 +45,10 @@ import com.britevan.main.adapter.LiveChannelAdapter;
 import com.britevan.main.adapter.O2OHomeAdapter;
 import com.britevan.main.adapter.RecommendAdapter;
 import com.britevan.main.dialog.O2OSearchDialog;
-import com.britevan.util.utils.ConfigUtils;
+import com.britevan.util.utils.ConfigUtil;
 import com.britevan.util.utils.FastClickUtils;
-import com.britevan.util.utils.ProcessResultUtil;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.util.utils.PermissionsUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.WebJumpUtils;
 import com.britevan.util.utils.jguangIm.RobChatEvent;
 import com.britevan.util.view.ItemLayout;
@@ -54,7 +57,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import lib.common.adapter.listener.OnItemClickCallback;
+import com.britevan.base.listener.OnItemClickCallback;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
@@ -71,7 +74,7 @@ import java.util.List;
  */
 public class One2OneFragment extends BaseFragment implements View.OnClickListener {
 
-    ProcessResultUtil mProcessResultUtil;
+    PermissionsUtil mProcessResultUtil;
 
     private RecyclerView recyclerView;
 
@@ -134,6 +137,10 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
     private ItemLayout itemLayout;
 
     public One2OneFragment() {
+    }
+
+    /** The constructor MainActivity builds its tabs with. */
+    public One2OneFragment(Context context, ViewGroup parentView) {
     }
 
     @Override
@@ -245,8 +252,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                     one2OneHomeAdpater = new O2OHomeAdapter(getActivity(), isOne2OneBig, mProcessResultUtil);
                     recyclerView.setAdapter(one2OneHomeAdpater);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    recyclerView.X0(gridItemDecoration);
-                    recyclerView.i(itemDecorationBig);
+                    recyclerView.removeItemDecoration(gridItemDecoration);
+                    recyclerView.addItemDecoration(itemDecorationBig);
 
                     // Returns false so the scroll view still handles the touch itself. Action 1 is
                     // MotionEvent.ACTION_UP; lifting the finger starts the stop-detection polling
@@ -277,7 +284,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         // it.
         liveChannelAdpater.setOnItemClickCallback(new OnItemClickCallback<AppLiveChannel>() {
             @Override
-            public void onItemClick(AppLiveChannel appLiveChannel) {
+            public void onClick(View view, AppLiveChannel appLiveChannel) {
                 int showTypes = (int) appLiveChannel.id;
 
                 showType = showTypes;
@@ -291,13 +298,13 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
     @Override
     @SuppressLint("ClickableViewAccessibility")
     protected void initData() {
-        mProcessResultUtil = new ProcessResultUtil(getActivity());
+        mProcessResultUtil = new PermissionsUtil(getActivity());
         myHandler = new ScrollHandler(this);
         itemDecorationBig = new SpaceItemDecoration(getActivity(), 0, 0.0F, 5.0F);
         if (isOne2OneBig) {
             one2OneHomeAdpater = new O2OHomeAdapter(getActivity(), isOne2OneBig, mProcessResultUtil);
             recyclerView.setAdapter(one2OneHomeAdpater);
-            recyclerView.i(itemDecorationBig);
+            recyclerView.addItemDecoration(itemDecorationBig);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             scrollView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -314,7 +321,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         } else {
             mainRecommendAdpater = new RecommendAdapter(getActivity());
             recyclerView.setAdapter(mainRecommendAdpater);
-            recyclerView.i(gridItemDecoration);
+            recyclerView.addItemDecoration(gridItemDecoration);
             recyclerView.setLayoutManager(layoutManager);
         }
         //监听刷新或者加载更多事件
@@ -338,7 +345,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
 
         // Only this configuration loads data here. Otherwise loading waits for the channel header
         // fetched by initLabel.
-        if (ConfigUtils.getBool(R.bool.mainIndicatorOne2one)) {
+        if (ConfigUtil.getBoolValue(R.bool.mainIndicatorOne2one)) {
             getRecommendData(true);
             getAdsList();
         }
@@ -354,7 +361,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         ono_meet_lin = mParentView.findViewById(R.id.ono_meet_lin);
         itemLayout = mParentView.findViewById(R.id.item_layout);
 
-        if (ConfigUtils.getBool(R.bool.hideMeetButton)) {
+        if (ConfigUtil.getBoolValue(R.bool.hideMeetButton)) {
             ono_meet_lin.setVisibility(View.GONE);
         }
 
@@ -363,13 +370,13 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
         recyclerViewLable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         liveChannelAdpater = new LiveChannelAdapter(new ArrayList<AppLiveChannel>());
         recyclerViewLable.setAdapter(liveChannelAdpater);
-        recyclerViewLable.i(new SpaceItemDecoration(getActivity(), 0, 12.0F, 0.0F));
+        recyclerViewLable.addItemDecoration(new SpaceItemDecoration(getActivity(), 0, 12.0F, 0.0F));
 
         //设置瀑布流布局
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).T(false);
-        ((o) recyclerView.getItemAnimator()).T(false);
-        recyclerView.getItemAnimator().w(0);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -385,14 +392,14 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .e();
+                        .getSpanIndex();
 
-                outRect.bottom = ScreenUtils.dpToPx(6);
+                outRect.bottom = DpUtil.dp2px(6);
                 if (column == 0) {
                     outRect.left = 0;
-                    outRect.right = ScreenUtils.dpToPx(2);
+                    outRect.right = DpUtil.dp2px(2);
                 } else {
-                    outRect.left = ScreenUtils.dpToPx(2);
+                    outRect.left = DpUtil.dp2px(2);
                     outRect.right = 0;
                 }
             }
@@ -405,7 +412,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
 
         RelativeLayout functionTextIv = mParentView.findViewById(R.id.iv_function);
         RelativeLayout functionBack = mParentView.findViewById(R.id.iv_function);
-        if (ConfigUtils.getBool(R.bool.tabNewBg)) {
+        if (ConfigUtil.getBoolValue(R.bool.tabNewBg)) {
             functionTextIv.setBackgroundResource(R.drawable.light_purple_rect4_new);
             functionBack.setBackgroundResource(R.drawable.light_purple_rect4_new);
         }
@@ -420,7 +427,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
 
         // This configuration hides the channel strip and its indicator. Otherwise the indicator
         // follows the strip's scrolling and the channels are fetched.
-        if (ConfigUtils.getBool(R.bool.mainIndicatorOne2one)) {
+        if (ConfigUtil.getBoolValue(R.bool.mainIndicatorOne2one)) {
             recyclerViewLable.setVisibility(View.GONE);
             mParentView.findViewById(R.id.flLabelIndicator).setVisibility(View.GONE);
         } else {
@@ -456,8 +463,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 one2OneHomeAdpater = new O2OHomeAdapter(getActivity(), isOne2OneBig, mProcessResultUtil);
                 recyclerView.setAdapter(one2OneHomeAdpater);
 
-                recyclerView.X0(gridItemDecoration);
-                recyclerView.i(itemDecorationBig);
+                recyclerView.removeItemDecoration(gridItemDecoration);
+                recyclerView.addItemDecoration(itemDecorationBig);
 
                 scrollView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -478,8 +485,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 mainRecommendAdpater = new RecommendAdapter(getActivity());
                 recyclerView.setAdapter(mainRecommendAdpater);
 
-                recyclerView.X0(itemDecorationBig);
-                recyclerView.i(gridItemDecoration);
+                recyclerView.removeItemDecoration(itemDecorationBig);
+                recyclerView.addItemDecoration(gridItemDecoration);
                 // Same for the grid, using its own cached list.
                 mainRecommendAdpater.setData(appHomeHallList);
             }
@@ -502,7 +509,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
             bundle.putInt("o2oSearchSex", sex);
             bundle.putString("o2oSearchTab", tabId);
             searchDialog.setArguments(bundle);
-            searchDialog.H(getActivity().getSupportFragmentManager(), "O2OSearchDialog");
+            searchDialog.show(getActivity().getSupportFragmentManager(), "O2OSearchDialog");
         } else if (view.getId() == R.id.iv_meet) {
             // Role 0 goes to the single audience screen and every other role to the anchor screen.
             // Nothing happens if the request fails or returns no user.
@@ -537,7 +544,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 }
             });
         } else if(view.getId() == R.id.robCahtIv) {
-            EventBus.getDefault().j(new RobChatEvent());
+            EventBus.getDefault().post(new RobChatEvent());
         }
     }
 
@@ -555,8 +562,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 one2OneHomeAdpater = new O2OHomeAdapter(getActivity(), isOne2OneBig, mProcessResultUtil);
                 recyclerView.setAdapter(one2OneHomeAdpater);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                recyclerView.X0(gridItemDecoration);
-                recyclerView.i(itemDecorationBig);
+                recyclerView.removeItemDecoration(gridItemDecoration);
+                recyclerView.addItemDecoration(itemDecorationBig);
                 scrollView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent event) {
@@ -576,8 +583,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                     recyclerView.setAdapter(mainRecommendAdpater);
                     recyclerView.setLayoutManager(layoutManager);
 
-                    recyclerView.X0(itemDecorationBig);
-                    recyclerView.i(gridItemDecoration);
+                    recyclerView.removeItemDecoration(itemDecorationBig);
+                    recyclerView.addItemDecoration(gridItemDecoration);
                 }
             } else {
                 if (!isOne2OneBig) {
@@ -585,8 +592,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                     one2OneHomeAdpater = new O2OHomeAdapter(getActivity(), isOne2OneBig, mProcessResultUtil);
                     recyclerView.setAdapter(one2OneHomeAdpater);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    recyclerView.X0(gridItemDecoration);
-                    recyclerView.i(itemDecorationBig);
+                    recyclerView.removeItemDecoration(gridItemDecoration);
+                    recyclerView.addItemDecoration(itemDecorationBig);
                     scrollView.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent event) {
@@ -630,7 +637,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                         if (loadMore) {
                             homeO2ODataList.clear();
                             homeO2ODataList.addAll(list);
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                             one2OneHomeAdpater.setData(homeO2ODataList);
                         } else {
                             // In list mode an empty page appends nothing.
@@ -638,13 +645,13 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                                 homeO2ODataList.addAll(list);
                                 one2OneHomeAdpater.addData(list);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     } else {
                         if (loadMore) {
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 }
@@ -659,18 +666,18 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                         if (loadMore) {
                             appHomeHallList.clear();
                             appHomeHallList.addAll(list);
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                             mainRecommendAdpater.setData(appHomeHallList);
                         } else {
                             appHomeHallList.addAll(list);
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             mainRecommendAdpater.addData(list);
                         }
                     } else {
                         if (loadMore) {
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 }
@@ -725,8 +732,8 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
     private void refreshLabelIndicator() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewLable.getLayoutManager();
         if (layoutManager != null) {
-            int first = layoutManager.a2();
-            int last = layoutManager.e2();
+            int first = layoutManager.findFirstVisibleItemPosition();
+            int last = layoutManager.findLastVisibleItemPosition();
             int visibleCount = last - first;
             // A last of 0 is treated as nothing to show, so the bar keeps its previous size.
             if (last == 0)
@@ -734,13 +741,13 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
             if (visibleCount == 0) {
                 return;
             }
-            int count = liveChannelAdpater.l();
+            int count = liveChannelAdpater.getItemCount();
             if (count <= 0) {
                 return;
             }
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tvLabelIndicator.getLayoutParams();
-            params.width = visibleCount * ScreenUtils.dpToPx(30) / count;
+            params.width = visibleCount * DpUtil.dp2px(30) / count;
             // Once last is the final item, the bar pins to the right edge with no margin instead
             // of using the computed offset.
             if (last == count - 1) {
@@ -748,7 +755,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 params.setMargins(0, 0, 0, 0);
             } else {
                 params.gravity = Gravity.LEFT;
-                params.setMargins(first * (ScreenUtils.dpToPx(30) / count), 0, 0, 0);
+                params.setMargins(first * (DpUtil.dp2px(30) / count), 0, 0, 0);
             }
             tvLabelIndicator.setLayoutParams(params);
         }

@@ -39,20 +39,25 @@ import com.britevan.libuser.model.AppHomeHall;
 import com.britevan.libuser.model.AppLiveChannel;
 import com.britevan.libuser.model.HomeDto;
 import com.britevan.util.adapter.OuMyPagerAdapter;
-import com.britevan.util.adapter.ViewPagerLinkage;
+import com.britevan.util.adapter.ViewPager1Delegate;
 import com.britevan.util.utils.DialogUtil;
 import com.britevan.util.utils.FastClickUtils;
-import com.britevan.util.utils.ProcessResultUtil;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.util.utils.PermissionsUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.WebJumpUtils;
 import com.britevan.util.view.ItemLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import lib.core.event.LiveEvent;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
 import com.britevan.http.HttpClient;
-import lib.core.rtm.RtmHelperHolder;
+import com.britevan.agora.RtmHelpers;
+import com.britevan.frame.config.LiveConstants;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +76,8 @@ public class OuMainLiveFragment extends BaseFragment {
     Context mContext;
     private String TAG = OuMainLiveFragment.class.getSimpleName();
     public String uid;
-    protected ProcessResultUtil mProcessResultUtil;
-    j_2 refreshLayout;
+    protected PermissionsUtil mProcessResultUtil;
+    RefreshLayout refreshLayout;
     AppCompatTextView tvMainLiveSearch;//搜索
     AppCompatImageView imgEnterMyRoom;//我的房间
     ArrayList<AppLiveChannel> functions;
@@ -80,7 +85,7 @@ public class OuMainLiveFragment extends BaseFragment {
     DslTabLayout tablayoutLiveType;
     ConvenientBanner convenientBanner;
     ViewPager vpLive;
-    ViewPagerLinkage viewPager1Delegate;
+    ViewPager1Delegate viewPager1Delegate;
     ItemLayout layoutBanner;
 
     /**
@@ -141,16 +146,16 @@ public class OuMainLiveFragment extends BaseFragment {
             mAdList.add(ad.thumb);
         }
 
-        convenientBanner.k(new com.bigkoo.convenientbanner.c.a_2<VoiceChatFragment.BannerHolder>() {
+        convenientBanner.setPages(new CBViewHolderCreator<SquareFragment.BannerHolder>() {
             @Override
-            public VoiceChatFragment.BannerHolder a() {
-                return new VoiceChatFragment.BannerHolder();
+            public SquareFragment.BannerHolder createHolder() {
+                return new SquareFragment.BannerHolder();
             }
         }, mAdList);
 
-        convenientBanner.g(new com.bigkoo.convenientbanner.d.b() {
+        convenientBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int view) {
+            public void onItemClick(int view) {
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
@@ -160,19 +165,19 @@ public class OuMainLiveFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(ads.get(view).url)) {
                     int jumpMode = (int) AppConfig.getInstance().get("jumpMode", 0);
                     if (jumpMode == 0) {
-                        com.alibaba.android.arouter.d.a_2.c().a("/KlcCommonView/WebActivity").withString("weburl", ads.get(view).url).navigation();
+                        ARouter.getInstance().build("/KlcCommonView/WebActivity").withString("weburl", ads.get(view).url).navigation();
                     } else {
-                        WebJumpUtils.jumpWeb(getActivity(), ads.get(view).url);
+                        WebJumpUtils.openUrl(getActivity(), ads.get(view).url);
                     }
                 }
             }
         });
 
         //指示器：实心加上空心
-        convenientBanner.h(new int[]{R.drawable.banner_indicator_grey, R.drawable.banner_indicator_white});
+        convenientBanner.setPageIndicator(new int[]{R.drawable.banner_indicator_grey, R.drawable.banner_indicator_white});
         //指示器位置
-        convenientBanner.i(ConvenientBanner.b.CENTER_HORIZONTAL);
-        convenientBanner.m(3000);
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        convenientBanner.startTurning(3000);
         //设置自动翻页是否手动翻页
         convenientBanner.setManualPageable(true);
         // Looping is enabled only with more than one ad.
@@ -210,7 +215,7 @@ public class OuMainLiveFragment extends BaseFragment {
 
             TextView stv = new AppCompatTextView(getActivity());
             stv.setText(functions.get(i).title);
-            stv.setPadding(ScreenUtils.dp2px(10), 0, ScreenUtils.dp2px(10), 0);
+            stv.setPadding(DpUtil.dp2px(10), 0, DpUtil.dp2px(10), 0);
             stv.setGravity(Gravity.CENTER);
             tablayoutLiveType.addView(stv, i);
 
@@ -227,9 +232,9 @@ public class OuMainLiveFragment extends BaseFragment {
         vpLive.setOffscreenPageLimit(5);
         OuMyPagerAdapter pagerAdapter = new OuMyPagerAdapter(getChildFragmentManager(), mFragments);
         vpLive.setAdapter(pagerAdapter);
-        viewPager1Delegate = new ViewPagerLinkage(vpLive, tablayoutLiveType);
+        viewPager1Delegate = new ViewPager1Delegate(vpLive, tablayoutLiveType);
         if(isRefresh) {
-            EventBus.getDefault().post(new EventMessage(LiveEvent.LIVE_CHANNELS_RELOADED, 0));
+            EventBus.getDefault().post(new EventMessage(EventKeys.LIVE_CHANNELS_RELOADED, 0));
         } 
     }
 
@@ -248,13 +253,13 @@ public class OuMainLiveFragment extends BaseFragment {
     @Override
     protected void initView() {
         registerEventbus();
-        mProcessResultUtil = new ProcessResultUtil(getActivity());
+        mProcessResultUtil = new PermissionsUtil(getActivity());
         uid = String.valueOf(HttpClient.getUid());
         functions = new ArrayList<>();
         mFragments = new ArrayList<>();
 
         //刷新控件
-        refreshLayout = (j_2) mParentView.findViewById(com.britevan.main.R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) mParentView.findViewById(com.britevan.main.R.id.refreshLayout);
 
         //搜索关键词
         tvMainLiveSearch = (AppCompatTextView) mParentView.findViewById(com.britevan.main.R.id.tvMainLiveSearch);
@@ -277,12 +282,12 @@ public class OuMainLiveFragment extends BaseFragment {
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
-                com.alibaba.android.arouter.d.a_2.c().a("/fans/SearchActivity").navigation();
+                ARouter.getInstance().build("/fans/SearchActivity").navigation();
             }
         });
-        refreshLayout.r(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getBanner();
                 // With channels loaded, a refresh posts only the current tab's channel. The list
                 // fragment whose tagId matches then reloads, and its LIVE_LIST_LOADED event ends
@@ -290,7 +295,7 @@ public class OuMainLiveFragment extends BaseFragment {
                 // only logged. With no channels loaded, the header is fetched again.
                 if(null != functions && functions.size() >0) {
                     try {
-                        EventBus.getDefault().post(new EventMessage(LiveEvent.REFRESH_LIVE_CHANNEL, functions.get(tablayoutLiveType.getCurrentItemIndex())));
+                        EventBus.getDefault().post(new EventMessage(EventKeys.REFRESH_LIVE_CHANNEL, functions.get(tablayoutLiveType.getCurrentItemIndex())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -305,7 +310,7 @@ public class OuMainLiveFragment extends BaseFragment {
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
-                if (TextUtils.isEmpty(RtmHelperHolder.getInstance().getAppId())) {
+                if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId())) {
                     ToastUtil.showToast(getString(com.britevan.main.R.string.agora_appid_error));
                     return;
                 }
@@ -378,13 +383,13 @@ public class OuMainLiveFragment extends BaseFragment {
                     public void onHttpRet(int code, String msg, AppHomeHall hall) {
                         if (code == 1) {
                             if (hall != null) {
-                                if (EventKeys.isInRoom) {
+                                if (LiveConstants.isInRoom) {
                                     // Already in a room and the returned hall is the user's own:
                                     // if the current room is also the user's own, its dialog is
                                     // shown again. Otherwise the current room dialog is hidden and
                                     // the own room is entered.
                                     if (hall.userId == HttpClient.getUid()) {
-                                        if (EventKeys.roomOwnerId == HttpClient.getUid()) {
+                                        if (LiveConstants.ANCHORID == HttpClient.getUid()) {
                                             LiveRoomDialogManager.getInstance().showOwnRoom();
                                             
                                         } else {
@@ -461,11 +466,11 @@ public class OuMainLiveFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)  //该方法执行在主线程 所以里边必须是非耗时操作
     public void onEvent(EventMessage event) {
         if (event != null) {
-            if (event.key.equals(LiveEvent.LIVE_LIST_LOADED)) {
+            if (event.key.equals(EventKeys.LIVE_LIST_LOADED)) {
                 // Ends the pull-to-refresh only while it is still refreshing. LIVE_LIST_LOADED is
                 // also posted by first loads and page loads that no refresh started.
-                if(refreshLayout.getState() == com.scwang.smartrefresh.layout.b.b.Refreshing) {
-                    refreshLayout.g();
+                if(refreshLayout.getState() == RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh();
                 }
             }
         }

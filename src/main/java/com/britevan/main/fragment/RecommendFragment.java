@@ -1,14 +1,16 @@
 package com.britevan.main.fragment;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,7 +26,7 @@ import com.britevan.libuser.model.AppAds;
 import com.britevan.libuser.model.AppHomeHall;
 import com.britevan.main.adapter.RecommendAdapter;
 import com.britevan.util.utils.FastClickUtils;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.utils.WebJumpUtils;
 import com.britevan.util.view.ItemLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -46,6 +48,14 @@ public class RecommendFragment extends BaseFragment {
     ConvenientBanner convenientBanner;
 
     ItemLayout layoutBanner;
+
+    public RecommendFragment() {
+    }
+
+    /** The constructor MainActivity builds its tabs with. */
+    public RecommendFragment(Context context, ViewGroup parentView) {
+    }
+
     private void getAdsList() {
         HttpApiAppLogin.adslist(3, 12, new HttpApiCallBackArr<AppAds>() {
             @Override
@@ -139,17 +149,17 @@ public class RecommendFragment extends BaseFragment {
                 // same layout call for the current mode is still made.
                 if (code == 1) {
                     if (isRefresh) {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         adpater.setData(list);
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         adpater.addData(list);
                     }
                 } else {
                     if (isRefresh) {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -170,29 +180,29 @@ public class RecommendFragment extends BaseFragment {
         convenientBanner = mParentView.findViewById(com.britevan.main.R.id.convenientBanner);
         // Two columns, matching the decoration's split into column 0 and the other column.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((c_2) recyclerView.getItemAnimator()).T(false);
-        ((o) recyclerView.getItemAnimator()).T(false);
-        recyclerView.getItemAnimator().w(0);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recyclerView.getItemAnimator().setChangeDuration(0);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         recyclerView.setAdapter(adpater = new RecommendAdapter(getActivity()));
 
-        recyclerView.i(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Each item gets a 6dp bottom gap. Side gaps go only on the inner edges, so the
                 // two columns are split by a 4dp gutter (2dp + 2dp) with none at the outer edges.
                 StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                int column = lp.e();
-                outRect.bottom = ScreenUtils.dp2px(6);
+                int column = lp.getSpanIndex();
+                outRect.bottom = DpUtil.dp2px(6);
                 // left column keeps its gap on the right, right column on the left
                 if (column == 0) {
                     outRect.left = 0;
-                    outRect.right = ScreenUtils.dp2px(2);
+                    outRect.right = DpUtil.dp2px(2);
                 } else {
-                    outRect.left = ScreenUtils.dp2px(2);
+                    outRect.left = DpUtil.dp2px(2);
                     outRect.right = 0;
                 }
             }

@@ -15,12 +15,12 @@ import com.britevan.libuser.httpApi.HttpApiMessage;
 import com.britevan.libuser.model.ApiCommentsMsg;
 import com.britevan.libuser.model.ApiUsersVideoComments;
 import com.britevan.message.R;
-import com.britevan.message.adapter.CommentAdapter;
-import com.britevan.dynamiccircle.popup.CommentInputDialog;
+import com.britevan.message.adapter.CommentListAdpater;
+import com.britevan.dynamiccircle.dialog.CommentInputDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackPageArr;
@@ -29,11 +29,11 @@ import com.britevan.http.PageInfo;
 import java.util.List;
 
 @Route(path = "/KlcMessage/CommentListActivity")
-public class CommentListActivity extends BaseActivity implements b, d_2 {
+public class CommentListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
-    private CommentAdapter adapter;
+    private CommentListAdpater adapter;
     /**
      * Zero-based page index; 0 means the response replaces the list, any higher value means it is
      * appended.
@@ -47,14 +47,14 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
                 // Only code 1 touches the adapter; any other code leaves the current list as it
                 // is.
                 if (code == 1) {
-                    // Page 0 (first load or pull-to-refresh) replaces the adapter data and calls
-                    // g(); later pages append and call a().
+                    // Page 0 (first load or pull-to-refresh) replaces the adapter data and ends
+                    // the refresh; later pages append and end the load.
                     if (page == 0) {
-                        adapter.setData(data);
-                        refreshLayout.g();
+                        adapter.setRefresh(data);
+                        refreshLayout.finishRefresh();
                     } else {
-                        adapter.addData(data);
-                        refreshLayout.a();
+                        adapter.setload(data);
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -67,40 +67,40 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
     }
 
     protected void initView() {
-        setTitleText("评论列表");
+        setTitle("评论列表");
         refreshLayout = findViewById(R.id.smartRefresh);
-        // This activity implements both b and d_2, so it is passed to both registrations.
-        refreshLayout.r(this);
-        refreshLayout.h(this);
+        // This activity is both listeners, so it is passed to both registrations.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = findViewById(R.id.recyclerView);
         // The list's own size does not change with adapter content, so RecyclerView can skip full
         // relayouts on data changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        adapter = new CommentAdapter(context);
+        adapter = new CommentListAdpater(context);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new CommentAdapter.CommentItemListener() {
+        adapter.setCommentListCallBack(new CommentListAdpater.CommentListCallBack() {
             @Override
-            public void onReply(long commentId, String userName) {
+            public void reply(long commentId, String userName) {
                 CommentInputDialog commentInputDialog = new CommentInputDialog(context);
                 commentInputDialog.show(recyclerView, 2, commentId, false, userName);
                 commentInputDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                     @Override
-                    public void onCommentAdded(ApiUsersVideoComments comment) {
+                    public void onCommentSent(ApiUsersVideoComments comment) {
 
                     }
                 });
             }
 
             @Override
-            public void onDelete(long commentId, int position) {
+            public void delete(long commentId, int position) {
                 HttpApiAppVideo.delComment(commentId, new HttpApiCallBack<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone data) {
                         if (code == 1) {
                             // The position was captured when delete was tapped and is used only
                             // after the server returns code 1.
-                            adapter.removeItem(position);
+                            adapter.delete(position);
                         } else {
                             ToastUtil.show(msg);
                         }
@@ -109,9 +109,9 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
             }
 
             @Override
-            public void onClick(ApiCommentsMsg item) {
+            public void ondetails(ApiCommentsMsg item) {
                 //去动态详情页面
-                startActivityForResult(new Intent(context, TrendActivity.class)
+                startActivityForResult(new Intent(context, ReviewDetailsActivity.class)
                         .putExtra("userName", item.userName)
                         .putExtra("commentId", item.commentId)
                         .putExtra("type", item.type)
@@ -131,14 +131,14 @@ public class CommentListActivity extends BaseActivity implements b, d_2 {
     }
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the response for that page is appended.
         page++;
         loadComments();
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 0 makes the next response replace the list instead of appending to it.
         page = 0;
         loadComments();

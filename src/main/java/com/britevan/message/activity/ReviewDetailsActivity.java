@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.d.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.britevan.base.activty.BaseMVVMActivity;
 import com.britevan.dynamiccircle.R;
-import com.britevan.dynamiccircle.adapter.TrendCommentAdapter;
+import com.britevan.dynamiccircle.adapter.CommentAdapter;
 import com.britevan.dynamiccircle.adapter.VideoTrendAdapter;
 import com.britevan.dynamiccircle.dialog.TrendCommentFragmentDialog;
-import com.britevan.dynamiccircle.popup.CommentInputDialog;
+import com.britevan.dynamiccircle.dialog.CommentInputDialog;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiAppVideo;
 import com.britevan.libuser.model.ApiUserVideo;
@@ -74,24 +75,24 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             lists.add(urls[i]);
         }
 
-        // Looping and l() are enabled only with two or more images, so a single image stays still.
+        // Looping and the page dots are on only with two or more images, so a single image stays still.
         if (lists.size() > 1) {
             convenientBanner.setCanLoop(true);
-            convenientBanner.l(true);
+            convenientBanner.setPointViewVisible(true);
         } else {
             convenientBanner.setCanLoop(false);
-            convenientBanner.l(false);
+            convenientBanner.setPointViewVisible(false);
         }
 
-        convenientBanner.k(new com.bigkoo.convenientbanner.c.a_2<VideoTrendAdapter.ImageHolder>() {
+        convenientBanner.setPages(new CBViewHolderCreator<VideoTrendAdapter.ImageHolder>() {
             @Override
-            public VideoTrendAdapter.ImageHolder a() {
+            public VideoTrendAdapter.ImageHolder createHolder() {
                 return new VideoTrendAdapter.ImageHolder();
             }
         }, lists);
-        convenientBanner.g(new b() {
+        convenientBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Drops rapid repeat taps so the video screen is not opened twice.
                 if (FastClickUtils.isFastClick()) {
                     return;
@@ -107,8 +108,8 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
                         .navigation();
             }
         });
-        convenientBanner.h(new int[]{R.drawable.banner_indicator_grey,R.drawable.banner_indicator_white});
-        convenientBanner.i(ConvenientBanner.b.CENTER_HORIZONTAL);
+        convenientBanner.setPageIndicator(new int[]{R.drawable.banner_indicator_grey,R.drawable.banner_indicator_white});
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         convenientBanner.setManualPageable(true);
         // Turning off clipping on the pager and its parent lets neighbouring pages draw beyond the
         // padding. The offscreen limit keeps three pages on each side alive.
@@ -240,15 +241,15 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             @Override
             public void onClick(View v) {
                 ShareDialog shareDialog = new ShareDialog();
-                shareDialog.setShareListener(new ShareDialog.ShareListener() {
+                shareDialog.setShareDialogListener(new ShareDialog.ShareDialogListener() {
                     @Override
-                    public void onShareSelected(long type) {
+                    public void onItemClick(long type) {
                         if (type != 1 && type != 2) {
                             int shareType = type < 3 ? -1 : type == 3 ? 0 : 1;
                         }
                     }
                 });
-                shareDialog.showDialog(((AppCompatActivity)context).getSupportFragmentManager(), "ShareDialog");
+                shareDialog.show(((AppCompatActivity)context).getSupportFragmentManager(), "ShareDialog");
             }
         });
 
@@ -267,7 +268,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
                         binding.getBean().comments = commentNum;
                     }
                 });
-                commentFragmentDialog.showDialog(((AppCompatActivity)context).getSupportFragmentManager(), "TrendCommentFragmentDialog");
+                commentFragmentDialog.show(((AppCompatActivity)context).getSupportFragmentManager(), "TrendCommentFragmentDialog");
             }
         });
 
@@ -279,10 +280,10 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             // Turning off change animations stops updated rows from cross-fading.
             animator.setSupportsChangeAnimations(false);
             ((SimpleItemAnimator)((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator()).setSupportsChangeAnimations(false);
-            ((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator().w(0L);
+            ((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator().setChangeDuration(0L);
             ((ActivityReviewDetailsBinding) binding).rvComments.setHasFixedSize(true);
             ((ActivityReviewDetailsBinding) binding).rvComments.setLayoutManager(layoutManager);
-            TrendCommentAdapter commentAdapter = new TrendCommentAdapter(context);
+            CommentAdapter commentAdapter = new CommentAdapter(context);
             ((ActivityReviewDetailsBinding) binding).rvComments.setAdapter(commentAdapter);
             commentAdapter.setData(video.commentList);
             commentAdapter.setOnTrendCommentItemClickListener(new OnCommentItemClickListener() {
@@ -295,13 +296,13 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
     }
 
     @Override
-    public int getLayoutId(final Bundle savedInstanceState) {
+    public int initContentView(final Bundle savedInstanceState) {
         return com.britevan.message.R.layout.activity_review_details;
     }
 
     @Override
     public void initView() {
-        setStatusBarMode(false);
+        setStatusBarWhite(false);
         ((ActivityReviewDetailsBinding) binding).backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,10 +314,10 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
 
     public void showCommentDialog(int type, long videoId, String userName) {
         CommentInputDialog commentDialog = new CommentInputDialog(context);
-        commentDialog.showWithOptions(((ActivityReviewDetailsBinding) binding).root, type, videoId, true, false, userName);
+        commentDialog.show(((ActivityReviewDetailsBinding) binding).root, type, videoId, false, userName);
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
-            public void onCommentAdded(ApiUsersVideoComments comment) {
+            public void onCommentSent(ApiUsersVideoComments comment) {
                 // New comments go to index 0 of the bean's list, so the newest comes first.
                 binding.getBean().commentList.add(0, comment);
             }
@@ -329,7 +330,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         commentDialog.show(((ActivityReviewDetailsBinding) binding).root, 2, item.commentid, false, item.userName);
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
-            public void onCommentAdded(ApiUsersVideoComments comment) {
+            public void onCommentSent(ApiUsersVideoComments comment) {
                 binding.getBean().commentList.add(0, comment);
             }
         });
@@ -364,7 +365,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         commentDialog.show(((ActivityReviewDetailsBinding) binding).root, 1, video.id, false, "");
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
-            public void onCommentAdded(ApiUsersVideoComments comment) {
+            public void onCommentSent(ApiUsersVideoComments comment) {
                 binding.getBean().commentList.add(0, comment);
             }
         });
@@ -377,7 +378,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         // Runs once: later focus changes, such as focus returning after the opened dialog closes,
         // are ignored because hasFocused is already true.
         if (!hasFocused) {
-            ((ActivityReviewDetailsBinding) binding).nestedScrollView.u(130);
+            ((ActivityReviewDetailsBinding) binding).nestedScrollView.fullScroll(130);
             // An incoming type of 1 opens the dialog in mode 2, any other type in mode 1;
             // commentId is passed in both cases.
             showCommentDialog(type == 1 ? 2 : 1, commentId, userName);

@@ -8,7 +8,7 @@ import com.britevan.base.activty.BaseActivity;
 import com.britevan.message.R;
 import com.britevan.message.fragment.ReviewAllFragment;
 import com.britevan.message.fragment.ReviewListFragment;
-import com.britevan.util.utils.ConfigUtils;
+import com.britevan.util.utils.ConfigUtil;
 
 @Route(path = "/KlcMessage/ReviewsListActivity")
 public class ReviewsListActivity extends BaseActivity {
@@ -22,13 +22,13 @@ public class ReviewsListActivity extends BaseActivity {
         ((TextView) findViewById(R.id.titleView)).setText("评论");
         // isVideo takes precedence and shows list mode 2. Otherwise containShortVideo picks the
         // combined fragment, and without it list mode 1 is shown.
-        if (ConfigUtils.getBoolean(R.bool.isVideo)) {
-            loadFragment(new ReviewListFragment(2), R.id.fl);
+        if (ConfigUtil.getBoolValue(R.bool.isVideo)) {
+            showFragment(new ReviewListFragment(2), R.id.fl);
         } else {
-            if (ConfigUtils.getBoolean(R.bool.containShortVideo)) {
-                loadFragment(new ReviewAllFragment(), R.id.fl);
+            if (ConfigUtil.getBoolValue(R.bool.containShortVideo)) {
+                showFragment(new ReviewAllFragment(), R.id.fl);
             } else {
-                loadFragment(new ReviewListFragment(1), R.id.fl);
+                showFragment(new ReviewListFragment(1), R.id.fl);
             }
         }
     }

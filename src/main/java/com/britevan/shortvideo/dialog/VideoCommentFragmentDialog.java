@@ -22,9 +22,9 @@ import com.britevan.dynamiccircle.dialog.CommentInputDialog;
 import com.britevan.libuser.model.ApiShortVideoDto;
 import com.britevan.libuser.model.ApiUsersVideoComments;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.britevan.util.listener.OnCommentItemClickListener;
 import com.britevan.http.PageInfo;
 import com.britevan.http.HttpApiCallBackPageArr;
@@ -35,7 +35,7 @@ import java.util.List;
  * Bottom sheet listing one short video's comments, ten per page, with a running comment count
  * handed back to the listener on dismiss.
  */
-public class VideoCommentFragmentDialog extends BaseDialogFragment implements View.OnClickListener, d_2, b {
+public class VideoCommentFragmentDialog extends BaseDialogFragment implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private RecyclerView commentList;
     private CommentAdapter commentAdapter;
@@ -59,12 +59,12 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    protected int getThemeResId() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void applyWindowParams(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         // -1 is MATCH_PARENT, so the sheet spans the full width.
@@ -81,7 +81,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
     public void getInitView() {
         commentList = mRootView.findViewById(R.id.refreshView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.F2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         commentList.setLayoutManager(layoutManager);
         commentAdapter = new CommentAdapter(mContext);
         commentList.setAdapter(commentAdapter);
@@ -93,7 +93,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
                 // and the video id.
                 inputDialog.show(mRootView.findViewById(R.id.input), 2, comment.commentid, false, comment.userName);
                 inputDialog.isShortVideo = true;
-                inputDialog.setOnCommentSentListener(new CommentInputDialog.CommentCallback() {
+                inputDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                     @Override
                     public void onCommentSent(ApiUsersVideoComments data) {
                         insertNewComment(data);
@@ -110,8 +110,8 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
         commentNumView.setText(shortVideo.comments + "评论");
         commentCount = shortVideo.comments;
         refreshLayout = mRootView.findViewById(R.id.Smart_commentList);
-        refreshLayout.r(this);//刷新
-        refreshLayout.h(this);//加载
+        refreshLayout.setOnRefreshListener(this);//刷新
+        refreshLayout.setOnLoadMoreListener(this);//加载
     }
 
     @Override
@@ -144,12 +144,12 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
                         if (list != null) {
                             commentAdapter.setData(list);
                         }
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                     } else {
                         if (list != null) {
                             commentAdapter.addData(list);
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtil.show(msg);
@@ -166,7 +166,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
             CommentInputDialog inputDialog = new CommentInputDialog(mContext);
             inputDialog.show(mRootView.findViewById(R.id.input), 1, shortVideo.id, false, "");
             inputDialog.isShortVideo = true;
-            inputDialog.setOnCommentSentListener(new CommentInputDialog.CommentCallback() {
+            inputDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                 @Override
                 public void onCommentSent(ApiUsersVideoComments data) {
                     insertNewComment(data);
@@ -177,14 +177,14 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
             // Same as the input tap except for the true flag.
             inputDialog.show(mRootView.findViewById(R.id.input), 1, shortVideo.id, true, "");
             inputDialog.isShortVideo = true;
-            inputDialog.setOnCommentSentListener(new CommentInputDialog.CommentCallback() {
+            inputDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
                 @Override
                 public void onCommentSent(ApiUsersVideoComments data) {
                     insertNewComment(data);
                 }
             });
         } else if (id == R.id.btn_close) {
-            m();
+            dismiss();
         }
     }
 
@@ -192,7 +192,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
         // The new item shows 刚刚 as its time text.
         data.addtimeStr = "刚刚";
         commentAdapter.insertItem(0, data);
-        commentList.o1(0);
+        commentList.scrollToPosition(0);
         // For example, a video that opened with 5 now shows 6评论.
         commentCount++;
         commentNumView.setText(commentCount + "评论");
@@ -209,12 +209,12 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    protected boolean shouldDismissOnOutsideTouch() {
+    protected boolean canCancel() {
         return true;
     }
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request and later pages are appended. Refresh instead goes
         // back to page 0 and replaces the list.
         pageIndex++;
@@ -223,7 +223,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 0;
         loadMode = 1;
         loadComments();

@@ -22,10 +22,10 @@ public class ViewPointContainFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        FragmentTransaction ft = getChildFragmentManager().l();// 开启事务
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();// 开启事务
         ViewPointFragment jxtjFragment = new ViewPointFragment();
-        ft.b(R.id.layoutContain, jxtjFragment);// 将ViewPointFragment放入layoutContain
-        ft.h();// 提交事件
+        ft.add(R.id.layoutContain, jxtjFragment);// 将ViewPointFragment放入layoutContain
+        ft.commit();// 提交事件
     }
 
     @Override

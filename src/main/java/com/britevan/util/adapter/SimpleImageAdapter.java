@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britevan.base.listener.OnBeanCallback;
+
 import com.britevan.base.utlis.DpUtil;
 import com.britevan.util.bean.SimpleImageBean;
 
@@ -21,11 +23,17 @@ public class SimpleImageAdapter extends RecyclerView.Adapter<SimpleImageAdapter.
     private int imageWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int imageHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
+    private OnBeanCallback<SimpleImageBean> listener;
 
     /** Image size in dp; applies to views created afterwards. */
     public void setImageSize(int widthDp, int heightDp) {
         imageWidth = DpUtil.dp2px(widthDp);
         imageHeight = DpUtil.dp2px(heightDp);
+    }
+
+    /** Told the item of a tapped image. */
+    public void setOnItemClickListener(OnBeanCallback<SimpleImageBean> listener) {
+        this.listener = listener;
     }
 
     public void setScaleType(ImageView.ScaleType scaleType) {
@@ -52,7 +60,13 @@ public class SimpleImageAdapter extends RecyclerView.Adapter<SimpleImageAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.imageView.setImageResource(mList.get(position).src);
+        SimpleImageBean bean = mList.get(position);
+        holder.imageView.setImageResource(bean.src);
+        holder.imageView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(bean);
+            }
+        });
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 
 /**
  * TextView that draws a ring behind its text: a white track plus a purple arc filled clockwise by
@@ -40,26 +40,26 @@ public class DynamicProgressView extends AppCompatTextView {
         bgPaint.setDither(true);
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setColor(Color.parseColor("#ffffff"));
-        bgPaint.setStrokeWidth(ScreenUtils.dp(4));
+        bgPaint.setStrokeWidth(DpUtil.dp2px(4));
 
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
         progressPaint.setDither(true);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setColor(Color.parseColor("#9B58FE"));
-        progressPaint.setStrokeWidth(ScreenUtils.dp(4));
+        progressPaint.setStrokeWidth(DpUtil.dp2px(4));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Radius is half the width minus ScreenUtils.dp(4), keeping the stroke inside the bounds;
+        // Radius is half the width minus DpUtil.dp2px(4), keeping the stroke inside the bounds;
         // width 200 with dp(4) = 8 gives radius 92.
-        canvas.drawCircle(center, center, diameter / 2 - ScreenUtils.dp(4), bgPaint);
+        canvas.drawCircle(center, center, diameter / 2 - DpUtil.dp2px(4), bgPaint);
 
-        float startX = center - (diameter / 2 - ScreenUtils.dp(4));
-        float startY = center - (diameter / 2 - ScreenUtils.dp(4));
-        float endX = center + (diameter / 2 - ScreenUtils.dp(4));
-        float endY = center + (diameter / 2 - ScreenUtils.dp(4));
+        float startX = center - (diameter / 2 - DpUtil.dp2px(4));
+        float startY = center - (diameter / 2 - DpUtil.dp2px(4));
+        float endX = center + (diameter / 2 - DpUtil.dp2px(4));
+        float endY = center + (diameter / 2 - DpUtil.dp2px(4));
         RectF rectF = new RectF(startX, startY, endX, endY);
 
         // Start angle 270 is the top of the circle. The sweep uses integer math, so 25 gives 90

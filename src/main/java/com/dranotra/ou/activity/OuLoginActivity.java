@@ -56,14 +56,17 @@ import com.britevan.util.bean.SimpleImageBean;
 import com.britevan.util.utils.DialogUtil;
 import com.britevan.util.utils.FastClickUtils;
 import com.britevan.util.utils.KeyboardUtil;
-import com.britevan.util.utils.ScreenUtils;
-import com.britevan.util.utils.TimeFormat;
+import com.britevan.base.utlis.DpUtil;
+import com.britevan.util.utils.StringUtil;
 import com.britevan.util.view.LinkTouchMovementMethod;
 import com.britevan.util.view.MySpannableTextView;
 import com.britevan.util.view.SpaceItemDecoration;
 import com.dranotra.ou.R;
 
-import e.a.n.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -76,11 +79,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shared.core.base.listener.OnItemClickListener;
-import shared.core.base.log.LogUtil;
+import com.britevan.base.listener.OnBeanCallback;
+import com.britevan.base.utlis.Logger;
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpClient;
-import shared.core.session.LoginState;
 
 /**
  * 登录界面
@@ -113,7 +115,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
     private String phone;
     private String code;
     private String password;
-    private b countdownDisposable;
+    private Disposable countdownDisposable;
 
     /**
      * 获取验证码
@@ -133,20 +135,20 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
                     // Only the completion action below enables it again.
                     getCodeButton.setEnabled(false);
                     // 60 秒倒计时，每秒刷新按钮文字
-                    countdownDisposable = e.a.c_2.f(1000L, TimeUnit.MILLISECONDS)
-                            .n(60L).g(AndroidSchedulers.mainThread())
-                            .d(new e.a.p.d_2<Long>() {
+                    countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                            .take(60L).observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     OuLoginActivity.this.getCodeButton.setText(ResourceUtil.getString(R.string.reg_get_code_again) + "(" + (60 - aLong) + "s)");
                                 }
-                            }).b(new e.a.p.a_2() {
+                            }).doOnComplete(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     OuLoginActivity.this.getCodeButton.setText(ResourceUtil.getString(R.string.reg_get_code_again));
                                     getCodeButton.setEnabled(true);
                                 }
-                            }).i();
+                            }).subscribe();
                 }
                 // The server message is shown whether or not the request succeeded.
                 ToastUtil.show(msg);
@@ -212,7 +214,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void onLoginSuccess(ApiUserInfo info) {
-        // Session data and the login flag are written before MainActivity starts. finish() removes
+        // Session data is written before MainActivity starts. finish() removes
         // this page from the back stack, and the zero transitions suppress the switch animation.
         AppConfig.getInstance().putObject("UserInfo", info);
         AppConfig.getInstance().put("uid", info.userId);
@@ -220,7 +222,6 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         AppConfig.getInstance().put("isFirstLogin", info.isFirstLogin);
         AppConfig.getInstance().put("isPid", info.isPid);
         AppConfig.getInstance().put("is_yong_mode", info.isYouthModel);
-        LoginState.setLoggedIn(this, true);
         startActivity(new Intent(this, MainActivity.class));
         overridePendingTransition(0, 0);
         finish();
@@ -250,9 +251,9 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         changePwShowImage.setOnClickListener(this);
         otherLoginTypeText.setOnClickListener(this);
 
-        loginTypeAdapter.setOnItemClickListener(new OnItemClickListener<SimpleImageBean>() {
+        loginTypeAdapter.setOnItemClickListener(new OnBeanCallback<SimpleImageBean>() {
             @Override
-            public void onItemClick(SimpleImageBean bean) {
+            public void onClick(SimpleImageBean bean) {
                 if (FastClickUtils.isFastClick())
                     return;
                 // Third-party login requires the agreement box to be ticked, the same as the login
@@ -491,7 +492,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
                 intent.putExtra("chartLogin", chartLogin);
                 startActivity(intent);
             } else {
-                LogUtil.print("OuLoginActivity", "onHttpRet: " + msg);
+                Logger.i("OuLoginActivity", "onHttpRet: " + msg);
                 ToastUtil.show(msg);
             }
         });
@@ -541,7 +542,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         WindowManager.LayoutParams lp = window.getAttributes();
         // Dialog width is the screen width minus 90dp. For example, a 1080px-wide screen at
         // density 3 gives 1080 - 270 = 810px.
-        lp.width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(90);
+        lp.width = DpUtil.getScreenWidth() - DpUtil.dp2px(90);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
@@ -635,7 +636,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             phoneEdit.requestFocus();
             KeyboardUtil.show(phoneEdit);
             return false;
-        } else if (!TimeFormat.isPhoneNumber(phone)) {
+        } else if (!StringUtil.isPhoneNum(phone)) {
             ToastUtil.show(ResourceUtil.getString(R.string.login_phone_error));
             phoneEdit.requestFocus();
             KeyboardUtil.show(phoneEdit);
@@ -650,7 +651,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             if (null != loadingDialog) {
                 loadingDialog.dismiss();
             }
-            new AccountDisableDialog(getApplicationContext(), event.reason);
+            new AccountDisableDialog(getApplicationContext(), event.obj);
         }
     }
 

@@ -16,4 +16,9 @@ public class ClassicsFooter extends RelativeLayout {
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The colour of the footer's text and arrow (not drawn here). */
+    public ClassicsFooter setAccentColor(int color) {
+        return this;
+    }
 }

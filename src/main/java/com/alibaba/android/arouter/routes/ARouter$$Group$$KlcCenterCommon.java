@@ -20,6 +20,7 @@ import com.britevan.centercommon.activity.UpLoadIdCardActivity;
 import com.britevan.centercommon.activity.YoungPatternActivity;
 import com.britevan.centercommon.activity.YoungPatternConfirmPassWordActivity;
 import com.britevan.centercommon.activity.YoungPatternSetPassWordActivity;
+import com.britevan.centercommon.activity.InvitationRankActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +49,7 @@ public class ARouter$$Group$$KlcCenterCommon implements IRouteGroup {
     atlas.put("/KlcCenterCommon/DressingCenterNewActivity", RouteMeta.build(RouteType.ACTIVITY, DressingCenterNewActivity.class, "/klccentercommon/dressingcenternewactivity", "klccentercommon", null, -1, -2147483648));
     atlas.put("/KlcCenterCommon/EditInformationActivity", RouteMeta.build(RouteType.ACTIVITY, EditInformationActivity.class, "/klccentercommon/editinformationactivity", "klccentercommon", new HashMap<String, Integer>() {{put("UserInfoDto", 10); }}, -1, -2147483648));
     atlas.put("/KlcCenterCommon/FansGroupActivity", RouteMeta.build(RouteType.ACTIVITY, FansGroupActivity.class, "/klccentercommon/fansgroupactivity", "klccentercommon", null, -1, -2147483648));
+    atlas.put("/KlcCenterCommon/InvitationSortActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationRankActivity.class, "/klccentercommon/invitationsortactivity", "klccentercommon", null, -1, -2147483648));
     // TYPE is upper case here while other routes use type. Keys are case-sensitive.
     atlas.put("/KlcCenterCommon/NameActivity", RouteMeta.build(RouteType.ACTIVITY, NameActivity.class, "/klccentercommon/nameactivity", "klccentercommon", new HashMap<String, Integer>() {{put("editOther", 8); put("TYPE", 3); }}, -1, -2147483648));
     atlas.put("/KlcCenterCommon/PersonalActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalActivity.class, "/klccentercommon/personalactivity", "klccentercommon", new HashMap<String, Integer>() {{put("editPersonal", 8); }}, -1, -2147483648));

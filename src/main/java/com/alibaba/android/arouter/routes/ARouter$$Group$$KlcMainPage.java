@@ -8,6 +8,7 @@ import com.dranotra.ou.activity.MainActivity;
 import com.dranotra.ou.activity.MyExchangeActivity;
 import com.dranotra.ou.activity.MyWalletActivity;
 import com.dranotra.ou.activity.OuNewLoginActivity;
+import com.dranotra.ou.activity.OuLoginActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$KlcMainPage implements IRouteGroup {
     // type is declared int (3), matching the KlcCenterCommon cancellation route.
     atlas.put("/KlcMainPage/MyExchangeActivity", RouteMeta.build(RouteType.ACTIVITY, MyExchangeActivity.class, "/klcmainpage/myexchangeactivity", "klcmainpage", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
     atlas.put("/KlcMainPage/MyWalletActivity", RouteMeta.build(RouteType.ACTIVITY, MyWalletActivity.class, "/klcmainpage/mywalletactivity", "klcmainpage", null, -1, -2147483648));
+    atlas.put("/KlcMainPage/OuLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OuLoginActivity.class, "/klcmainpage/ouloginactivity", "klcmainpage", null, -1, -2147483648));
     // ApiUserBlocked is Parcelable (10). It can't come from a URI query and has to be set with
     // withParcelable.
     atlas.put("/KlcMainPage/OuNewLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OuNewLoginActivity.class, "/klcmainpage/ounewloginactivity", "klcmainpage", new HashMap<String, Integer>() {{put("ApiUserBlocked", 10); }}, -1, -2147483648));

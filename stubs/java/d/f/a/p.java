@@ -1,0 +1,117 @@
+package d.f.a;
+
+import android.content.Context;
+
+import com.zentetra.imsocket.IGetSocketConfig;
+import com.zentetra.imsocket.IMApiCallBack;
+import com.zentetra.imsocket.IMReceiver;
+import com.zentetra.imsocket.SocketClient;
+import com.zentetra.imsocket.SocketEventHandler;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the IM socket core of com.zentetra.imsocket (IMUtil hands every call to it; its
+ * socket server can't be had): an in-process socket that holds the receivers by message id and
+ * the event handler, counts as started once connected, and records the messages sent through its
+ * client. Nothing arrives on it, and no reply comes to a sent message.
+ */
+public class p {
+
+    /** A message sent through the client: to whom, which message, and its data. */
+    public static class Sent {
+        public final String toUid;
+        public final String msgId;
+        public final Object data;
+
+        Sent(String toUid, String msgId, Object data) {
+            this.toUid = toUid;
+            this.msgId = msgId;
+            this.data = data;
+        }
+    }
+
+    public static final List<Sent> sent = new ArrayList<>();
+    private static final Map<String, IMReceiver> receivers = new LinkedHashMap<>();
+    private static SocketEventHandler handler;
+    private static IGetSocketConfig config;
+    private static boolean started;
+
+    private static final SocketClient client = new SocketClient() {
+        @Override
+        public void sendMsg(String toUid, String msgId, Object jsonmap, IMApiCallBack callBack, Type type) {
+            sent.add(new Sent(toUid, msgId, jsonmap));
+        }
+
+        @Override
+        public boolean sendMsg(String msgId, String toUid, Map<String, Object> jsonmap) {
+            sent.add(new Sent(toUid, msgId, jsonmap));
+            return started;
+        }
+    };
+
+    /** Disconnects. */
+    public static void a() {
+        started = false;
+        if (handler != null) {
+            handler.onDisConnect(null, "");
+        }
+    }
+
+    /** Closes the channel to a user / group. */
+    public static void b(long toUid, long socketGroup, int socketMode) {
+    }
+
+    /** (Re)connects with the config's host, port, key, token and user. */
+    public static void c(Context context, IGetSocketConfig socketConfig) {
+        config = socketConfig;
+        started = true;
+        if (handler != null) {
+            handler.onConnect(null, config.getIp() + ":" + config.getPort());
+        }
+    }
+
+    /** Sets the handler told of connection changes. */
+    public static void d(SocketEventHandler socketEventHandler) {
+        handler = socketEventHandler;
+    }
+
+    /** Removes every receiver but the one of groupID. */
+    public static void e(String groupID) {
+        for (Iterator<String> ids = receivers.keySet().iterator(); ids.hasNext(); ) {
+            if (!ids.next().equals(groupID)) {
+                ids.remove();
+            }
+        }
+    }
+
+    /** Adds the receiver of a message id. */
+    public static void f(String msgId, IMReceiver receiver) {
+        receivers.put(msgId, receiver);
+    }
+
+    /** The client messages are sent through. */
+    public static SocketClient g() {
+        return client;
+    }
+
+    /** Removes the receiver of a message id. */
+    public static void h(String msgId) {
+        receivers.remove(msgId);
+    }
+
+    /** Whether the socket is connected. */
+    public static boolean k() {
+        return started;
+    }
+
+    /** Removes every receiver. */
+    public static void l() {
+        receivers.clear();
+    }
+}
