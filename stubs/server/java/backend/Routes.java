@@ -12,5 +12,6 @@ class Routes {
         WalletRoutes.register(server);
         MineRoutes.register(server);
         HomeRoutes.register(server);
+        OtherVersionRoutes.register(server);
     }
 }
