@@ -118,7 +118,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements OnLoadMor
                 // Posted after every response, success or error, so the parent fragment can end
                 // its pull-to-refresh.
                 EventBus.getDefault().post(new EventMessage(EventKeys.LIVE_LIST_LOADED, null));
-                // The refresh flag is cleared only here, after the response. Until then d()
+                // The refresh flag is cleared only here, after the response. Until then onLoadMore()
                 // ignores load-more requests.
                 if (refreshing) {
                     refreshing = !refreshing;
