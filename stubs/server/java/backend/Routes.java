@@ -13,5 +13,6 @@ class Routes {
         MineRoutes.register(server);
         HomeRoutes.register(server);
         VoiceLiveRoutes.register(server);
+        OtherVersionRoutes.register(server);
     }
 }

@@ -3,6 +3,7 @@ package com.britevan.util.dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -10,19 +11,19 @@ import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.util.R;
 
 /**
- * The share sheet: WeChat (1), WeChat moments (2), QQ (3) and QZone (4); the target picked is
- * reported to the listener and the sheet closes.
+ * The share targets at the bottom of the screen: a tap tells the listener its code (1 WeChat
+ * friends, 2 WeChat moments, 3 QQ friends, 4 QQ zone) and closes the dialog.
  */
-public class ShareDialog extends BaseDialogFragment implements View.OnClickListener {
+public class ShareDialog extends BaseDialogFragment {
 
     public interface ShareDialogListener {
-        void onItemClick(long i);
+        void onItemClick(long code);
     }
 
-    private ShareDialogListener mShareDialogListener;
+    private ShareDialogListener listener;
 
     public void setShareDialogListener(ShareDialogListener listener) {
-        mShareDialogListener = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -31,14 +32,9 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
     }
 
     @Override
-    protected int getDialogStyle() {
-        return R.style.dialog2;
-    }
-
-    @Override
     protected void setWindowAttributes(Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -46,18 +42,15 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mRootView.findViewById(R.id.btnShareWx).setOnClickListener(this);
-        mRootView.findViewById(R.id.btnShareMoments).setOnClickListener(this);
-        mRootView.findViewById(R.id.btnShareQq).setOnClickListener(this);
-        mRootView.findViewById(R.id.btnShareQzone).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        long item = v.getId() == R.id.btnShareWx ? 1 : v.getId() == R.id.btnShareMoments ? 2 : v.getId() == R.id.btnShareQq ? 3 : 4;
-        if (mShareDialogListener != null) {
-            mShareDialogListener.onItemClick(item);
+        int[] targets = {R.id.tvShareWx, R.id.tvShareWxMoments, R.id.tvShareQq, R.id.tvShareQzone};
+        for (int i = 0; i < targets.length; i++) {
+            long code = i + 1;
+            mRootView.findViewById(targets[i]).setOnClickListener((View v) -> {
+                if (listener != null) {
+                    listener.onItemClick(code);
+                }
+                dismiss();
+            });
         }
-        dismiss();
     }
 }
