@@ -120,6 +120,9 @@ class HomeRoutes {
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
         join.put("assistanList", room.getJSONArray("seats"));
+        // the tokens of the media service's channel and its signalling, for this user in this room
+        join.put("agoraToken", "rtc-" + room.getLongValue("roomId") + "-" + uid);
+        join.put("agoraRtmToken", "rtm-" + uid);
         return join;
     }
 }

@@ -61,6 +61,13 @@ public final class Screens {
         System.out.println(line.append("\n  texts: ").append(texts));
     }
 
+    /** The texts shown in the view and its children. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

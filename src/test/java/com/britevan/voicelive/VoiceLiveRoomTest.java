@@ -27,6 +27,7 @@ import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.LiveInputDialogFragment;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
+import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
 import com.dranotra.ou.activity.VoiceLiveAnchorCenterActivity;
@@ -169,5 +170,46 @@ public class VoiceLiveRoomTest {
         countDown();
         assertEquals("小鹿", text(back, R.id.tvLiveAnchorNickname));
         assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
+    }
+
+    @Test
+    public void endingTheLiveShowsItsSummaryAndLeavesTheRoom() {
+        server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
+        MainActivity main = MineTest.openMine(1001L);
+        tap(main.findViewById(com.britevan.center.R.id.clAnchorCenter));
+        VoiceLiveAnchorCenterActivity center = Screens.follow();
+        Backend.await(() -> text(center, com.dranotra.ou.R.id.tvAnchorNickName).equals("小鹿"));
+        tap(center.findViewById(com.dranotra.ou.R.id.btnStartVoiceLive));
+        VoiceLiveAnchorActivity room = Screens.follow();
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        countDown();
+
+        tap(room.findViewById(R.id.VoiceLiveClose));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> room.findViewById(R.id.btnIKnow) != null);
+        assertEquals(0, server.state.room(2002).getIntValue("liveStatus"));
+        assertTrue(Screens.texts(room.findViewById(R.id.btnIKnow).getRootView()).contains("小鹿"));
+        tap(room.findViewById(R.id.btnIKnow));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aPartyRoomJoinedFromItsCardShowsItsSeats() {
+        Backend.signIn(1002L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
+        PartyRoomAudienceActivity room = Screens.follow();
+        countDown();
+        RecyclerView seats = room.findViewById(R.id.main_list);
+        // eight of its nine seats: the grid shows at most eight
+        assertEquals(8, seats.getAdapter().getItemCount());
+        List<String> shown = Screens.texts(seats);
+        assertTrue(shown.toString(), shown.contains("晚晚") && shown.contains("2号麦"));
+        assertTrue(RongIMClient.getInstance().getJoinedChatRooms().contains("2001"));
     }
 }
