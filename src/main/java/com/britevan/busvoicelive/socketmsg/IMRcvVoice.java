@@ -2,14 +2,14 @@ package com.britevan.busvoicelive.socketmsg;
 
 import com.zentetra.imsocket.IMReceiver;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Handles messages of type "Voice" from getMsgType; subclasses implement one handler per method
  * name.
  */
 public abstract class IMRcvVoice implements IMReceiver  {
-    public void onMsg(String method, e_2 data)  {
+    public void onMsg(String method, JSONObject data)  {
         // Method names match exactly and case-sensitively, spellings like onMatchingRequset
         // included; unknown names fall through and are ignored.
         switch (method){

@@ -2,14 +2,14 @@ package com.britevan.busvoicelive.socketmsg;
 
 import com.zentetra.imsocket.IMReceiver;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Same handler names as IMRcvVoiceSoloPK; only the "VoiceGroupPK" type from getMsgType separates
  * them. Unknown method names are ignored.
  */
 public abstract class IMRcvVoiceGroupPK implements IMReceiver  {
-    public void onMsg(String method, e_2 data)  {
+    public void onMsg(String method, JSONObject data)  {
         switch (method){
             case  "onPKResultResp":
                 onPKResultResp(data.getObject("apiPkResultRoom",com.britevan.libuser.model.ApiPkResultRoom.class));

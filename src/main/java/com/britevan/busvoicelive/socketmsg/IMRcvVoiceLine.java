@@ -2,14 +2,14 @@ package com.britevan.busvoicelive.socketmsg;
 
 import com.zentetra.imsocket.IMReceiver;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Handles "VoiceLine" messages; any other method name matches no case and is dropped without
  * error.
  */
 public abstract class IMRcvVoiceLine implements IMReceiver  {
-    public void onMsg(String method, e_2 data)  {
+    public void onMsg(String method, JSONObject data)  {
         switch (method){
             // The spelling "Requset" must match the incoming name exactly, since string switch
             // cases are literal and case-sensitive.

@@ -2,14 +2,14 @@ package com.britevan.busvoicelive.socketmsg;
 
 import com.zentetra.imsocket.IMReceiver;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Mirrors IMRcvVoiceGroupPK, payload keys included; only the "VoiceSoloPK" type returned by
  * getMsgType differs.
  */
 public abstract class IMRcvVoiceSoloPK implements IMReceiver  {
-    public void onMsg(String method, e_2 data)  {
+    public void onMsg(String method, JSONObject data)  {
         switch (method){
             case  "onPKResultResp":
                 onPKResultResp(data.getObject("apiPkResultRoom",com.britevan.libuser.model.ApiPkResultRoom.class));

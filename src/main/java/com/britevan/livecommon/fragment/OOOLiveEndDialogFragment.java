@@ -15,7 +15,7 @@ import com.britevan.frame.config.EventCenter;
 import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.ApiCloseLine;
 import com.britevan.livecommon.R;
-import com.britevan.util.utils.TimeFormat;
+import com.britevan.util.utils.StringUtil;
 import com.evdadex.bean.OOOLiveHangUpBean;
 
 import com.britevan.http.HttpClient;
@@ -47,7 +47,7 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
      * 设置dialog高度和宽度
      */
     @Override
-    protected void setWindowParams(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -62,10 +62,10 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
         if (liveSummary == null) {
             ApiCloseLine line = new ApiCloseLine();
             EventCenter.getInstance().post( EventKeys.CLOSE_LINE, line);
-            dismissDialog();
+            dismiss();
         } else {
 
-            TextView ooo_live_btn = rootView.findViewById(R.id.Live_Exit);
+            TextView ooo_live_btn = mRootView.findViewById(R.id.Live_Exit);
 
             ooo_live_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -74,18 +74,18 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
                     // Exiting always posts CLOSE_LINE before dismissing, so closing the dialog
                     // this way also ends the line.
                     EventCenter.getInstance().post( EventKeys.CLOSE_LINE, line);
-                    dismissDialog();
+                    dismiss();
                 }
             });
 
 
-            TextView ooo_live_time = rootView.findViewById(R.id.live_time);
-            ooo_live_time.setText(TimeFormat.formatDuration(liveSummary.callTime));
+            TextView ooo_live_time = mRootView.findViewById(R.id.live_time);
+            ooo_live_time.setText(StringUtil.getDurationChineseText(liveSummary.callTime));
 
-            TextView ooo_live_gold = rootView.findViewById(R.id.live_gold);
+            TextView ooo_live_gold = mRootView.findViewById(R.id.live_gold);
             ooo_live_gold.setText(String.valueOf(liveSummary.totalCoin));
 
-            LinearLayout lin_live_gold = rootView.findViewById(R.id.lin_live_gold);
+            LinearLayout lin_live_gold = mRootView.findViewById(R.id.lin_live_gold);
             // Only the anchor sees the coin total; for every other user the whole gold row is
             // removed from the layout.
             if (EventKeys.anchorUserId== HttpClient.getUid()){
@@ -108,7 +108,7 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
      * 是否可点击外部取消
      */
     @Override
-    protected boolean canCancelOutside() {
+    protected boolean canCancel() {
         // Tapping outside cannot close this dialog, so the exit button, which also posts
         // CLOSE_LINE, is the only way out.
         return false;

@@ -25,7 +25,7 @@ import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.databinding.LayoutItemLotteryRankingListBinding;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -59,19 +59,19 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    protected boolean canCancelOutside() {
+    protected boolean canCancel() {
         // Unlike the call-end dialogs, this one closes on an outside tap.
         return true;
     }
 
     @Override
-    protected void setWindowParams(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Two thirds of the screen height. The division happens first, so the remainder is dropped
         // before doubling: a height of 1921 gives 1921/3 = 640, then 1280.
-        wl.height = ScreenUtils.getScreenHeight()/3 * 2;
+        wl.height = DpUtil.getScreenHeight()/3 * 2;
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
     }
@@ -86,7 +86,7 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
      * 抽奖排行榜数据
      */
     public void loadRankingList() {
-        Dialog dialog = DialogUtil.createLoadingDialog(context);
+        Dialog dialog = DialogUtil.createLoadingDialog(mContext);
         dialog.show();
         // The request always uses the same fixed arguments, so a pull-to-refresh fetches the same
         // list again rather than the next page.
@@ -101,7 +101,7 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
                 // This only applies while a pull-to-refresh is in progress, so a plain initial
                 // load leaves the refresh layout alone.
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
 
                 // A code of 1 counts as success. Any other code shows the server message and
@@ -115,7 +115,7 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
                     if (list != null) {
                         rankList.addAll(list);
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
 
                     // If the result is empty, the "my rank" text keeps its previous value. The
                     // loop does not stop early, so if the user appears more than once, the last
@@ -143,26 +143,26 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
         // This list must exist before the adapter is built below, because the adapter is given
         // this instance.
         this.rankList = new ArrayList<>();
-        titleView = rootView.findViewById(R.id.tvTitle);
-        closeImage = rootView.findViewById(R.id.imgClose);
-        myRankView = rootView.findViewById(R.id.tvMyRank);
-        refreshLayout = rootView.findViewById(R.id.srlUserList);
-        userListView = rootView.findViewById(R.id.rvUserList);
+        titleView = mRootView.findViewById(R.id.tvTitle);
+        closeImage = mRootView.findViewById(R.id.imgClose);
+        myRankView = mRootView.findViewById(R.id.tvMyRank);
+        refreshLayout = mRootView.findViewById(R.id.srlUserList);
+        userListView = mRootView.findViewById(R.id.rvUserList);
         titleView.setText("抽奖排行榜");
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
             }
         });
-        refreshLayout.q(false);
-        refreshLayout.r(this);
-        userListView.setLayoutManager(new LinearLayoutManager(context));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
+        userListView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BaseQuickAdapter<GamePrizeRecordDTO, BaseDataBindingHolder>(R.layout.layout_item_lottery_ranking_list, rankList) {
             @Override
             protected void convert(BaseDataBindingHolder holder, GamePrizeRecordDTO item) {
 
-                LayoutItemLotteryRankingListBinding lotteryRankingListLayBinding = (LayoutItemLotteryRankingListBinding) holder.c();
+                LayoutItemLotteryRankingListBinding lotteryRankingListLayBinding = (LayoutItemLotteryRankingListBinding) holder.getDataBinding();
                 lotteryRankingListLayBinding.setViewModel(item);
 
                 AppCompatImageView profitNumNumberImg = lotteryRankingListLayBinding.ProfitNumNumberImg;
@@ -187,7 +187,7 @@ public class PartyRoomLotteryRankingDialogFragment extends BaseDialogFragment im
 
         };
         userListView.setAdapter(adapter);
-        adapter.t0(R.layout.layout_list_empty);
+        adapter.setEmptyView(R.layout.layout_list_empty);
         loadRankingList();
     }
 

@@ -37,7 +37,7 @@ public class SingLelootDialogFragment extends BaseDialogFragment {
      * 设置dialog高度和宽度
      */
     @Override
-    protected void setWindowParams(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -50,13 +50,13 @@ public class SingLelootDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        TextView ooo_live_btn = rootView.findViewById(R.id.SingLaloot_True);
+        TextView ooo_live_btn = mRootView.findViewById(R.id.SingLaloot_True);
 
         // The confirm button only closes the dialog and triggers no other action.
         ooo_live_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
             }
         });
     }
@@ -65,7 +65,7 @@ public class SingLelootDialogFragment extends BaseDialogFragment {
      * 是否可点击外部取消
      */
     @Override
-    protected boolean canCancelOutside() {
+    protected boolean canCancel() {
         // Outside taps are ignored, so the user has to press the confirm button to close the
         // dialog.
         return false;

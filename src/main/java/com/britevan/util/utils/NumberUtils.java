@@ -15,4 +15,18 @@ public class NumberUtils {
             return number;
         }
     }
+
+    /** The whole part of a number, the digits before its point: 1234.56 shows as "1234". */
+    public static String formatNumberLongBeforDot(double number) {
+        return String.valueOf((long) number);
+    }
+
+    /** The whole part of a number given as text; text that is no number is shown as it is. */
+    public static String formatNumberLongBeforDot(String number) {
+        try {
+            return new BigDecimal(number).toBigInteger().toString();
+        } catch (Exception e) {
+            return number;
+        }
+    }
 }

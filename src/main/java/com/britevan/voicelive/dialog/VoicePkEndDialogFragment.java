@@ -38,12 +38,12 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
     private boolean finished = false;
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void configureWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -61,7 +61,7 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
      * 开始倒计时
      */
     public void startCountdown() {
-        final TextView countView = rootView.findViewById(R.id.tv_count_many);
+        final TextView countView = mRootView.findViewById(R.id.tv_count_many);
         //动画
         countdownAnimation = new ScaleAnimation(3,1,3,1, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         countdownAnimation.setDuration(1000);
@@ -118,7 +118,7 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
             countdownAnimation.cancel();
             countdownAnimation = null;
         }
-        m();
+        dismiss();
     }
 
 
@@ -130,7 +130,7 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
         startCountdown();
 
         //离开
-        rootView.findViewById(R.id.VoicePkEnd_signOut).setOnClickListener(new View.OnClickListener() {
+        mRootView.findViewById(R.id.VoicePkEnd_signOut).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (pkInfo.pkType == 2) {
@@ -147,7 +147,7 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
             }
         });
         //再来一次
-        TextView again = rootView.findViewById(R.id.VoicePkEnd_again);
+        TextView again = mRootView.findViewById(R.id.VoicePkEnd_again);
         // Only matched PK (type 1) offers another round.
         if(pkInfo.pkType == 1) {
             again.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class VoicePkEndDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    protected boolean isCancelableByBack() {
+    protected boolean canCancel() {
         // Back cannot close it, so the PK ends only through the countdown or a button.
         return false;
     }

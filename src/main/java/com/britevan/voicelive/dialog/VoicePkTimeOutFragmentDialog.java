@@ -10,7 +10,7 @@ import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.base.base.ToastUtil;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
 import com.britevan.libbas.model.HttpNone;
-import com.britevan.util.utils.ScreenUtil;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
 
 import com.britevan.http.HttpApiCallBack;
@@ -22,17 +22,17 @@ public class VoicePkTimeOutFragmentDialog extends BaseDialogFragment {
 
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void configureWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Two fifths of the screen height; the division comes first, e.g. 2000 / 5 * 2 = 800.
-        params.height = ScreenUtil.getScreenHeight() / 5 * 2;
+        params.height = DpUtil.getScreenHeight() / 5 * 2;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -48,16 +48,16 @@ public class VoicePkTimeOutFragmentDialog extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
 
-        rootView.findViewById(R.id.VoiceQuit).setOnClickListener(new View.OnClickListener() {
+        mRootView.findViewById(R.id.VoiceQuit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone none) {
-                        // The message is shown and m() is called whatever code the quit request
+                        // The message is shown and the dialog is dismissed whatever code the quit request
                         // returns.
                         ToastUtil.show(msg);
-                        m();
+                        dismiss();
                     }
                 });
             }
@@ -65,7 +65,7 @@ public class VoicePkTimeOutFragmentDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableByBack() {
+    protected boolean canCancel() {
         // Back is disabled, so the quit button is the only way out shown here.
         return false;
     }
