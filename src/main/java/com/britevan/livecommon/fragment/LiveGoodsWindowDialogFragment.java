@@ -21,7 +21,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.adapter.GoodsAdapter;
 import com.britevan.util.utils.DialogUtil;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 
 import com.britevan.http.HttpApiCallBack;
 import com.britevan.http.HttpApiCallBackArr;
@@ -50,7 +50,7 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = -1;
         // Dialog takes three fifths of the screen height
-        attributes.height = ScreenUtils.getScreenHeight() / 5 * 3;
+        attributes.height = DpUtil.getScreenHeight() / 5 * 3;
         attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
     }
@@ -61,7 +61,7 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
         recyclerView = mRootView.findViewById(R.id.LiveGoodsWindow_List);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        manager.F2(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         noDataView = mRootView.findViewById(R.id.LiveGoodsWindow_Nodata);
@@ -84,7 +84,7 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
                             }else{
                                 goodsList.get(position).checked = 1;
                             }
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.show(msg);
                         }
@@ -114,7 +114,7 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
                             public void onHttpRet(int code, String msg, HttpNone info) {
                                 if(code == 1){
                                     goodsList.get(position).sort = Integer.parseInt(content);
-                                    adapter.q();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         });
@@ -131,7 +131,7 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m();
+                dismiss();
             }
         });
     }

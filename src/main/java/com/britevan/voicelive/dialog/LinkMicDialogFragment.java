@@ -23,9 +23,9 @@ import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiLineVoice;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
-import com.britevan.voicelive.adapter.LinkMicAdapter;
+import com.britevan.voicelive.adpater.LinkMicAdapter;
 
 import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
@@ -105,23 +105,23 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isTouchOutsideCancel() {
+    protected boolean canCancel() {
         return true;
     }
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void setupWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Half the screen height, anchored to the bottom. For example, a 1920 px screen gives a
         // 960 px sheet.
-        params.height = ScreenUtils.getScreenHeight() / 2;
+        params.height = DpUtil.getScreenHeight() / 2;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -130,33 +130,33 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        linkMicList = rootView.findViewById(R.id.recycler_link_mic);
-        titleView = rootView.findViewById(R.id.tvLinkMicTitle);
-        iconLayout = rootView.findViewById(R.id.ll_icon);
-        autoLayout = rootView.findViewById(R.id.rl_link_mic_auto);
-        bottomLayout = rootView.findViewById(R.id.rl_link_mic_bottom);
-        linkMicList = rootView.findViewById(R.id.recycler_link_mic);
+        linkMicList = mRootView.findViewById(R.id.recycler_link_mic);
+        titleView = mRootView.findViewById(R.id.tvLinkMicTitle);
+        iconLayout = mRootView.findViewById(R.id.ll_icon);
+        autoLayout = mRootView.findViewById(R.id.rl_link_mic_auto);
+        bottomLayout = mRootView.findViewById(R.id.rl_link_mic_bottom);
+        linkMicList = mRootView.findViewById(R.id.recycler_link_mic);
 
 
-        shareButton = rootView.findViewById(R.id.tv_link_mic_share);
-        openButton = rootView.findViewById(R.id.iv_link_mic_open);
-        closeButton = rootView.findViewById(R.id.iv_link_mic_close);
-        firstLayout = rootView.findViewById(R.id.ll_first);
-        linkMicAdapter = new LinkMicAdapter(activity);
+        shareButton = mRootView.findViewById(R.id.tv_link_mic_share);
+        openButton = mRootView.findViewById(R.id.iv_link_mic_open);
+        closeButton = mRootView.findViewById(R.id.iv_link_mic_close);
+        firstLayout = mRootView.findViewById(R.id.ll_first);
+        linkMicAdapter = new LinkMicAdapter(mContext);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         linkMicList.setLayoutManager(mLayoutManager);
         linkMicList.setAdapter(linkMicAdapter);
-        linkMicAdapter.setItemListener(new LinkMicAdapter.OnItemListener() {
+        linkMicAdapter.setLinkMicItemCallBack(new LinkMicAdapter.LinkMicItemCallBack() {
             @Override
-            public void onAgree(ApiLineVoice userModel, int pos) {
+            public void onOpen(ApiLineVoice userModel, int pos) {
 
                 dealAssistanAsk(userModel, 1);
             }
 
             @Override
-            public void onRefuse(ApiLineVoice userModel, int pos) {
+            public void onClose(ApiLineVoice userModel, int pos) {
                 dealAssistanAsk(userModel, 0);
             }
         });
@@ -187,7 +187,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
                     bundle.putInt("upStatus", EventKeys.autoUpStatus);
                     dialog.setArguments(bundle);
 
-                    dialog.show(((FragmentActivity)activity).getSupportFragmentManager(), "FollowConnectionDialogFragment");
+                    dialog.show(((FragmentActivity)mContext).getSupportFragmentManager(), "FollowConnectionDialogFragment");
                 }
             }
         });
@@ -309,7 +309,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
                     lineUsers = data;
-                    linkMicAdapter.setData(lineUsers);
+                    linkMicAdapter.getData(lineUsers);
                     // The state must be updated before updateShareButton so the button shows the
                     // new state.
                     refreshApplyState(index);
@@ -362,7 +362,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             @Override
             public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
-                    linkMicAdapter.setData(data);
+                    linkMicAdapter.getData(data);
                     if (EventKeys.userRole == EventKeys.UserRole.ANCHOR) {
                         iconLayout.setVisibility(View.VISIBLE);
                         shareButton.setText("邀请关注主播上麦");

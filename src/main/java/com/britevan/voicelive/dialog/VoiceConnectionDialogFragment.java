@@ -20,9 +20,9 @@ import com.britevan.frame.config.EventCenter;
 import com.britevan.frame.config.EventKeys;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiLineVoice;
-import com.britevan.util.utils.ScreenUtils;
+import com.britevan.base.utlis.DpUtil;
 import com.britevan.voicelive.R;
-import com.britevan.voicelive.adapter.ConnectionAdapter;
+import com.britevan.voicelive.adpater.LineVoiceAdpater;
 
 import com.britevan.frame.config.EventListener;
 import com.britevan.http.HttpApiCallBack;
@@ -37,7 +37,7 @@ import java.util.List;
 public class VoiceConnectionDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
     private RecyclerView connectionList;
-    private ConnectionAdapter connectionAdapter;
+    private LineVoiceAdpater connectionAdapter;
     private TextView followButton;
     private ImageView automaticButton;
 
@@ -47,21 +47,21 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    protected boolean isTouchOutsideCancel() {
+    protected boolean canCancel() {
         return true;
     }
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void setupWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = ScreenUtils.getScreenHeight() / 2;
+        params.height = DpUtil.getScreenHeight() / 2;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -70,8 +70,8 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
      * Needs automaticButton already looked up, because it sets that view's background.
      */
     public void initView() {
-        rootView.findViewById(R.id.connection_dialg_close).setOnClickListener(this);
-        rootView.findViewById(R.id.connection_automatic).setOnClickListener(this);
+        mRootView.findViewById(R.id.connection_dialg_close).setOnClickListener(this);
+        mRootView.findViewById(R.id.connection_automatic).setOnClickListener(this);
         // 0 shows connection_open and any other value shows connection_close, the same mapping
         // toggleAutomatic uses.
         if (EventKeys.autoUpStatus == 0) {
@@ -85,21 +85,21 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        connectionList = rootView.findViewById(R.id.connection_anchorlist);
-        automaticButton = rootView.findViewById(R.id.connection_automatic);
-        followButton = rootView.findViewById(R.id.connection_dialg_follow);
-        rootView.findViewById(R.id.connection_dialg_follow).setOnClickListener(this);
+        connectionList = mRootView.findViewById(R.id.connection_anchorlist);
+        automaticButton = mRootView.findViewById(R.id.connection_automatic);
+        followButton = mRootView.findViewById(R.id.connection_dialg_follow);
+        mRootView.findViewById(R.id.connection_dialg_follow).setOnClickListener(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         connectionList.setLayoutManager(mLayoutManager);
-        connectionAdapter = new ConnectionAdapter(activity);
+        connectionAdapter = new LineVoiceAdpater(mContext);
         connectionList.setAdapter(connectionAdapter);
         // Only accept is offered and it sends opt 1. Code 1 reloads the list, other codes toast,
         // and the sheet closes either way. The user's no is narrowed to int.
-        connectionAdapter.setItemListener(new ConnectionAdapter.OnItemListener() {
+        connectionAdapter.setLineVoiceItmeCallBack(new LineVoiceAdpater.LineVoiceItmeCallBack() {
             @Override
-            public void onAccept(final ApiLineVoice userModel, int pos) {
+            public void onClick(final ApiLineVoice userModel, int pos) {
                 HttpApiHttpVoice.dealUpAssistanAsk((int) userModel.no, userModel.uid, 1, userModel.roomId,
                         new HttpApiCallBack<HttpNone>() {
                             @Override
@@ -139,7 +139,7 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
             @Override
             public void onHttpRet(int code, String msg, List<ApiLineVoice> data) {
                 if (code == 1) {
-                    connectionAdapter.setData(data);
+                    connectionAdapter.getData(data);
                 } else {
                     ToastUtil.show(msg);
                 }
@@ -182,7 +182,7 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
             bundle.putInt("upStatus", EventKeys.autoUpStatus);
             followDialog.setArguments(bundle);
 
-            followDialog.show(((FragmentActivity)activity)
+            followDialog.show(((FragmentActivity)mContext)
                     .getSupportFragmentManager(), "FollowConnectionDialogFragment");
         }
     }

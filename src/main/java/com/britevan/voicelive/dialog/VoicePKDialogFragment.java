@@ -38,17 +38,17 @@ public class VoicePKDialogFragment extends BaseDialogFragment implements View.On
     }
 
     @Override
-    protected boolean isTouchOutsideCancel() {
+    protected boolean canCancel() {
         return true;
     }
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void setupWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -77,10 +77,10 @@ public class VoicePKDialogFragment extends BaseDialogFragment implements View.On
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        rootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);
-        rootView.findViewById(R.id.pk_dialg_onebyone).setOnClickListener(this);
-        rootView.findViewById(R.id.pk_dialg_group).setOnClickListener(this);
-        rootView.findViewById(R.id.pk_dialg_room).setOnClickListener(this);
+        mRootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);
+        mRootView.findViewById(R.id.pk_dialg_onebyone).setOnClickListener(this);
+        mRootView.findViewById(R.id.pk_dialg_group).setOnClickListener(this);
+        mRootView.findViewById(R.id.pk_dialg_room).setOnClickListener(this);
 
     }
 

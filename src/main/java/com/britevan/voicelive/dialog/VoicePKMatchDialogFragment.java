@@ -13,7 +13,7 @@ import com.britevan.frame.config.EventCenter;
 import com.britevan.frame.config.EventKeys;
 import com.britevan.libuser.model.VoicePkVO;
 import com.britevan.util.utils.glide.ImageLoader;
-import com.britevan.util.utils.SexUtil;
+import com.britevan.util.utils.SexUtlis;
 import com.britevan.voicelive.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -40,12 +40,12 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
 
 
     @Override
-    protected int getDialogTheme() {
+    protected int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    protected void configureWindow(Window window) {
+    protected void setWindowAttributes(Window window) {
         // Slides up from the bottom at full screen width, with the height following the content.
         window.setWindowAnimations(com.britevan.livecommon.R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -69,16 +69,16 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         // May be null; a null value selects the loading state below.
         pkInfo = bundle.getParcelable("PKInfo");
         //房间信息
-        loadingLayout = rootView.findViewById(R.id.lin_pk_match_load);
-        matchedLayout = rootView.findViewById(R.id.lin_pk_matched);
+        loadingLayout = mRootView.findViewById(R.id.lin_pk_match_load);
+        matchedLayout = mRootView.findViewById(R.id.lin_pk_matched);
         //房主信息
-        selfAvatarView = rootView.findViewById(R.id.lin_pk_self_headimage);
-        selfNameView = rootView.findViewById(R.id.lin_pk_self_name);
-        selfSexLayout = rootView.findViewById(R.id.lin_pk_self_sex);
+        selfAvatarView = mRootView.findViewById(R.id.lin_pk_self_headimage);
+        selfNameView = mRootView.findViewById(R.id.lin_pk_self_name);
+        selfSexLayout = mRootView.findViewById(R.id.lin_pk_self_sex);
         //小队信息
-        othersAvatarView = rootView.findViewById(R.id.lin_pk_others_headimage);
-        othersNameView = rootView.findViewById(R.id.lin_pk_others_name);
-        othersSexLayout = rootView.findViewById(R.id.lin_pk_others_sex);
+        othersAvatarView = mRootView.findViewById(R.id.lin_pk_others_headimage);
+        othersNameView = mRootView.findViewById(R.id.lin_pk_others_name);
+        othersSexLayout = mRootView.findViewById(R.id.lin_pk_others_sex);
 
         // No "PKInfo" argument means matching is still running, so only the loading box shows;
         // otherwise the matched box shows and is filled from the arguments.
@@ -97,7 +97,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         EventCenter.getInstance().register(EventKeys.MATCH_PK_STARTED, new EventListener() {
             @Override
             public void onEvent(Object arg) {
-                m();
+                dismiss();
             }
             @Override
             public void onEventFailed(String title, Object arg) {}
@@ -105,7 +105,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         EventCenter.getInstance().register(EventKeys.TEAM_PK_STARTED, new EventListener() {
             @Override
             public void onEvent(Object arg) {
-                m();
+                dismiss();
             }
             @Override
             public void onEventFailed(String title, Object arg) {}
@@ -113,19 +113,19 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         EventCenter.getInstance().register(EventKeys.STAR_PK_STARTED, new EventListener() {
             @Override
             public void onEvent(Object arg) {
-                m();
+                dismiss();
             }
             @Override
             public void onEventFailed(String title, Object arg) {}
         });
 
-        rootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);
+        mRootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.pk_dialg_close) {
-            m();
+            dismiss();
         }
     }
 
@@ -139,11 +139,11 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         ImageLoader.displayImage(pkInfo.otherAvatar, selfAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
         // String.valueOf shows a null name as the text "null" instead of throwing.
         selfNameView.setText(String.valueOf(pkInfo.thisUsername));
-        SexUtil.getInstance().setSexView(context, selfSexLayout, pkInfo.thisSex, 0);
+        SexUtlis.getInstance().setSex(mContext, selfSexLayout, pkInfo.thisSex, 0);
         //小队信息
         ImageLoader.displayImage(pkInfo.thisAvatar, othersAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
         othersNameView.setText(String.valueOf(pkInfo.otherUsername));
-        SexUtil.getInstance().setSexView(context, othersSexLayout, pkInfo.otherSex, 0);
+        SexUtlis.getInstance().setSex(mContext, othersSexLayout, pkInfo.otherSex, 0);
 
     }
 
@@ -152,7 +152,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
      * Back may cancel this dialog while it is waiting for a match.
      */
     @Override
-    protected boolean isCancelableByBack() {
+    protected boolean canCancel() {
         return true;
     }
 }
