@@ -120,6 +120,8 @@ class HomeRoutes {
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
         join.put("assistanList", room.getJSONArray("seats"));
+        join.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));
+        join.put("userRecom", room.getIntValue("userRecom"));
         // the tokens of the media service's channel and its signalling, for this user in this room
         join.put("agoraToken", "rtc-" + room.getLongValue("roomId") + "-" + uid);
         join.put("agoraRtmToken", "rtm-" + uid);

@@ -72,7 +72,7 @@ public class VoiceLiveRoomTest {
     }
 
     /** The room's entry countdown runs out and the room's parts get the room. */
-    private static void countDown() {
+    static void countDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 

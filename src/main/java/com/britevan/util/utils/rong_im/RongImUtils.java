@@ -3,14 +3,18 @@ package com.britevan.util.utils.rong_im;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
+import com.britevan.libuser.model.ApiUsersVoiceAssistan;
+import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,11 +43,14 @@ public class RongImUtils {
     private static RongImUtils instance;
 
     /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value. */
-    private static final Map<String, Class<?>> ROOM_MESSAGES = new HashMap<>();
+    private static final Map<String, Type> ROOM_MESSAGES = new HashMap<>();
 
     static {
         ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_UpdateMike, ApiUsersVoiceAssistanWithLoveSwitch.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_UpMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
+        ROOM_MESSAGES.put(LiveConstants.LM_OffMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
     }
 
     public static synchronized RongImUtils getInstance() {
@@ -79,7 +86,7 @@ public class RongImUtils {
 
     private void onRoomMessage(TextMessage message) {
         final String key = message.getExtra();
-        Class<?> type = ROOM_MESSAGES.get(key);
+        Type type = ROOM_MESSAGES.get(key);
         if (type == null) {
             return;
         }

@@ -1,0 +1,86 @@
+package com.britevan.voicelive;
+
+import static com.britevan.center.MineTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.britevan.agora.RtmHelpers;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
+import com.britevan.livecommon.fragment.PartyUserDialogFragment;
+import com.britevan.voicelive.component.PartyRoomAudienceActivity;
+import com.dranotra.ou.activity.LauncherActivity;
+import com.dranotra.ou.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import io.rong.imlib.RongIMClient;
+
+/** The party room: D2-D6 and its seats (C15). */
+@RunWith(RobolectricTestRunner.class)
+public class PartyRoomTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        LiveBundle.getInstance().removeAllListener();
+        LiveConstants.isSamll = false;
+        RongIMClient.getInstance().getJoinedChatRooms().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Signs the user in, starts the app and enters the seeded party room 小鹿的派对 from its card on the home page. */
+    static PartyRoomAudienceActivity enterParty(long uid) {
+        Backend.signIn(uid);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
+        PartyRoomAudienceActivity room = Screens.follow();
+        VoiceLiveRoomTest.countDown();
+        return room;
+    }
+
+    private static JSONObject seat(BackendServer server, int no) {
+        return server.state.room(2001).getJSONArray("seats").getJSONObject(no - 1);
+    }
+
+    /** The seat grid's cell of seat no. */
+    private static android.view.View cell(PartyRoomAudienceActivity room, int no) {
+        return ((RecyclerView) room.findViewById(R.id.main_list)).getChildAt(no - 1).findViewById(R.id.frame);
+    }
+
+    @Test
+    public void aListenerTakesAFreeSeatAndLeavesIt() {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        tap(cell(room, 2));
+        Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
+        assertEquals(1002L, seat(server, 2).getLongValue("uid"));
+        assertEquals(1, RtmHelpers.getInstance().getRtcEngine().getClientRole());
+
+        tap(cell(room, 2));
+        PartyUserDialogFragment card = (PartyUserDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyUserDialogFragment");
+        tap(card.getDialog().findViewById(com.britevan.livecommon.R.id.tvDownMike));
+        Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("2号麦"));
+        assertEquals(0, seat(server, 2).getLongValue("uid"));
+        assertEquals(2, RtmHelpers.getInstance().getRtcEngine().getClientRole());
+    }
+}
