@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.PartyUserDialogFragment;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
+import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import io.rong.imlib.RongIMClient;
@@ -63,9 +67,13 @@ public class PartyRoomTest {
         return server.state.room(2001).getJSONArray("seats").getJSONObject(no - 1);
     }
 
-    /** The seat grid's cell of seat no. */
-    private static android.view.View cell(PartyRoomAudienceActivity room, int no) {
-        return ((RecyclerView) room.findViewById(R.id.main_list)).getChildAt(no - 1).findViewById(R.id.frame);
+    /** A view of seat no's cell in the seat grid. */
+    private static View seatView(PartyRoomAudienceActivity room, int no, int id) {
+        return ((RecyclerView) room.findViewById(R.id.main_list)).getChildAt(no - 1).findViewById(id);
+    }
+
+    private static View cell(PartyRoomAudienceActivity room, int no) {
+        return seatView(room, no, R.id.frame);
     }
 
     @Test
@@ -82,5 +90,26 @@ public class PartyRoomTest {
         Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("2号麦"));
         assertEquals(0, seat(server, 2).getLongValue("uid"));
         assertEquals(2, RtmHelpers.getInstance().getRtcEngine().getClientRole());
+    }
+
+    @Test
+    public void theOwnerLocksAFreeSeatAndMutesATakenOne() {
+        PartyRoomAudienceActivity room = enterParty(1001L);
+        tap(cell(room, 2));
+        AnchorOperationMikeFragmentDialog seatMenu = (AnchorOperationMikeFragmentDialog) room.getSupportFragmentManager().findFragmentByTag("AnchorOperationMikeFragmentDialog");
+        TextView lock = seatMenu.getDialog().findViewById(R.id.kick_mike);
+        assertEquals("锁麦", lock.getText().toString());
+        tap(lock);
+        Backend.await(() -> seat(server, 2).getIntValue("retireState") == 0);
+        Backend.await(() -> (int) ReflectionHelpers.getField(seatView(room, 2, R.id.VoiceLive_Audience_Image), "mResource") == R.mipmap.voice_close_mike);
+
+        // the user on seat 1: his card
+        tap(cell(room, 1));
+        PartyUserDialogFragment card = (PartyUserDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyUserDialogFragment");
+        TextView mute = card.getDialog().findViewById(com.britevan.livecommon.R.id.tvForbidMicrophone);
+        Backend.await(() -> mute.getText().toString().equals("禁麦"));
+        tap(mute);
+        Backend.await(() -> seat(server, 1).getIntValue("onOffState") == 0);
+        Backend.await(() -> seatView(room, 1, R.id.VoiceLive_Audience_Mike).getVisibility() == View.VISIBLE);
     }
 }
