@@ -1,14 +1,19 @@
 package com.britevan.voicelive;
 
 import static com.britevan.center.MineTest.tap;
+import static com.britevan.center.MineTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +24,7 @@ import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.PartyUserDialogFragment;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
+import com.britevan.voicelive.componentpartyroom.PartyRoomSettingsDialogFragment;
 import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
@@ -29,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
@@ -111,5 +119,38 @@ public class PartyRoomTest {
         tap(mute);
         Backend.await(() -> seat(server, 1).getIntValue("onOffState") == 0);
         Backend.await(() -> seatView(room, 1, R.id.VoiceLive_Audience_Mike).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theOwnerRenamesHisRoomAndLocksItWithAPasswordThatOthersMustGive() {
+        PartyRoomAudienceActivity room = enterParty(1001L);
+        tap(room.findViewById(R.id.imgPartySettings));
+        PartyRoomSettingsDialogFragment settings = (PartyRoomSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment");
+        View form = settings.getDialog().findViewById(R.id.etRoomTitle).getRootView();
+        Backend.await(() -> ((EditText) form.findViewById(R.id.etRoomPassword)).getText().toString().equals("1234"));
+        ((EditText) form.findViewById(R.id.etRoomTitle)).setText("小鹿的新派对");
+        ((EditText) form.findViewById(R.id.etRoomPassword)).setText("12345");
+        tap(form.findViewById(R.id.tvOther));
+        assertEquals("设置房间密码必须输入6位！", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etRoomPassword)).setText("123456");
+        tap(form.findViewById(R.id.tvOther));
+        Backend.await(() -> "小鹿的新派对".equals(text(room, R.id.tvPartyRoomTitle)));
+        assertEquals("123456", server.state.room(2001).getString("password"));
+        room.finish();
+
+        // another user is asked for it at the room's card, and a wrong one keeps him out
+        Backend.signIn(1002L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) ask.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("654321");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertFalse(server.state.room(2001).getJSONArray("audience").contains(1002L));
     }
 }

@@ -1515,6 +1515,8 @@ public class PartyRoomInfoComponent extends BaseMVVMViewHolder<PartyRoomInfoBind
                 ApiJoinRoom apiJoinRoom = viewModel.apijoinroom.get();
                 apiJoinRoom.title = roomTitle;
                 viewModel.apijoinroom.set(apiJoinRoom);
+                // the same room object: set() alone does not tell the header
+                viewModel.apijoinroom.notifyChange();
             }
         }
 
@@ -1525,6 +1527,8 @@ public class PartyRoomInfoComponent extends BaseMVVMViewHolder<PartyRoomInfoBind
                 ApiJoinRoom apiJoinRoom = viewModel.apijoinroom.get();
                 apiJoinRoom.liveThumb = roomCover;
                 viewModel.apijoinroom.set(apiJoinRoom);
+                // the same room object: set() alone does not tell the header
+                viewModel.apijoinroom.notifyChange();
             }
         }
 
