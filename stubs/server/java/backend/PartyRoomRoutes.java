@@ -15,10 +15,10 @@ import io.rong.message.TextMessage;
 class PartyRoomRoutes {
     static void register(BackendServer server) {
         State state = server.state;
-        // the user takes a free, open seat (leaving the one he had)
+        // the user takes a seat (assistanNo -1: the first free, open one), leaving the one he had
         server.route("/voice/api/voice/authUpAssistan", req -> {
             JSONObject room = state.room(req.getLong("roomId"));
-            JSONObject seat = seat(room, req.getInt("assistanNo"));
+            JSONObject seat = req.getInt("assistanNo") == -1 ? firstFree(room) : seat(room, req.getInt("assistanNo"));
             if (seat.getIntValue("status") == 1) {
                 throw new BackendServer.Refused("3101", "该麦位已有人");
             }
@@ -32,7 +32,8 @@ class PartyRoomRoutes {
             seat.put("avatarThumb", user.getString("avatar"));
             seat.put("sex", user.getIntValue("sex"));
             seat.put("status", 1);
-            seat.put("onOffState", 1);
+            // he comes on the seat with his microphone off
+            seat.put("onOffState", 0);
             publish(room, req.uid, "LM_UpMike", room.getJSONArray("seats"));
             updated(room, req.uid, "upMike");
             return null;
@@ -83,6 +84,7 @@ class PartyRoomRoutes {
                 throw new BackendServer.Refused("3103", "你不在麦位上");
             }
             seat.put("onOffState", req.getInt("onOffState"));
+            publish(room, req.uid, "LM_OffMike", room.getJSONArray("seats"));
             updated(room, req.uid, "offMike");
             return null;
         });
@@ -194,6 +196,15 @@ class PartyRoomRoutes {
             }
         }
         throw new BackendServer.Refused("3100", "麦位不存在");
+    }
+
+    private static JSONObject firstFree(JSONObject room) {
+        for (Object item : room.getJSONArray("seats")) {
+            if (((JSONObject) item).getIntValue("status") == 0 && ((JSONObject) item).getIntValue("retireState") == 1) {
+                return (JSONObject) item;
+            }
+        }
+        throw new BackendServer.Refused("3106", "麦位已满");
     }
 
     private static JSONObject seatOf(JSONObject room, long uid) {

@@ -153,4 +153,25 @@ public class PartyRoomTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertFalse(server.state.room(2001).getJSONArray("audience").contains(1002L));
     }
+
+    @Test
+    public void theHeaderShowsTheRoomToAListener() {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        assertEquals("小鹿的派对", text(room, R.id.tvPartyRoomTitle));
+        // he follows its owner already, and only the owner and managers have its settings
+        assertEquals(View.GONE, room.findViewById(R.id.tvPartyRoomFollow).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.imgPartySettings).getVisibility());
+    }
+
+    @Test
+    public void theOperationBarTakesASeatAndTurnsTheMicrophoneOn() {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        tap(room.findViewById(R.id.UpperMike));
+        Backend.await(() -> room.findViewById(R.id.voice_live_speak).getVisibility() == View.VISIBLE);
+        assertEquals(1002L, seat(server, 2).getLongValue("uid"));
+        assertTrue(RtmHelpers.getInstance().getRtcEngine().isLocalAudioMuted());
+        tap(room.findViewById(R.id.voice_live_speak));
+        Backend.await(() -> !RtmHelpers.getInstance().getRtcEngine().isLocalAudioMuted());
+        assertEquals(1, seat(server, 2).getIntValue("onOffState"));
+    }
 }
