@@ -168,13 +168,7 @@ class PartyRoomRoutes {
         server.route("/voice/api/message/blockOperation", req -> {
             long toUserId = req.getLong("toUserId");
             state.user(toUserId);
-            JSONObject block = null;
-            for (Object item : state.list("blocks")) {
-                JSONObject b = (JSONObject) item;
-                if (b.getLongValue("userId") == req.uid && b.getLongValue("toUId") == toUserId) {
-                    block = b;
-                }
-            }
+            JSONObject block = block(state, req.uid, toUserId);
             if (block == null) {
                 block = new JSONObject();
                 block.put("userId", req.uid);
@@ -187,6 +181,28 @@ class PartyRoomRoutes {
             reply.put("userBlack", black);
             return reply;
         });
+    }
+
+    /** What uid has blocked of toUid (ApiUsersVideoBlackInfo), or null. */
+    private static JSONObject block(State state, long uid, long toUid) {
+        for (Object item : state.list("blocks")) {
+            JSONObject block = (JSONObject) item;
+            if (block.getLongValue("userId") == uid && block.getLongValue("toUId") == toUid) {
+                return block;
+            }
+        }
+        return null;
+    }
+
+    /** What uid has blocked of toUid as a user card reads it: nothing blocked when there is no record. */
+    static JSONObject black(State state, long uid, long toUid) {
+        JSONObject block = block(state, uid, toUid);
+        if (block == null) {
+            block = new JSONObject();
+            block.put("userId", uid);
+            block.put("toUId", toUid);
+        }
+        return block;
     }
 
     private static JSONObject seat(JSONObject room, int no) {

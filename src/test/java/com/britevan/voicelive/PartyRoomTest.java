@@ -26,6 +26,7 @@ import com.britevan.livecommon.fragment.PartyUserDialogFragment;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.componentpartyroom.PartyRoomSettingsDialogFragment;
 import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
+import com.dranotra.ou.activity.BlockListActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
 
@@ -82,6 +83,21 @@ public class PartyRoomTest {
 
     private static View cell(PartyRoomAudienceActivity room, int no) {
         return seatView(room, no, R.id.frame);
+    }
+
+    /** Whether uid has toUid on his blacklist, on the server. */
+    private boolean blocked(long uid, long toUid) {
+        for (Object block : server.state.list("blocks")) {
+            JSONObject b = (JSONObject) block;
+            if (b.getLongValue("userId") == uid && b.getLongValue("toUId") == toUid && b.getIntValue("userBlack") == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static java.util.Set<String> imBlacklist() {
+        return ReflectionHelpers.getField(RongIMClient.getInstance(), "blacklist");
     }
 
     @Test
@@ -158,6 +174,8 @@ public class PartyRoomTest {
     public void theHeaderShowsTheRoomToAListener() {
         PartyRoomAudienceActivity room = enterParty(1002L);
         assertEquals("小鹿的派对", text(room, R.id.tvPartyRoomTitle));
+        View header = (View) room.findViewById(R.id.tvPartyRoomTitle).getParent();
+        assertEquals("主持位", ((TextView) header.findViewById(R.id.VoiceLive_Audience_Name)).getText().toString());
         // he follows its owner already, and only the owner and managers have its settings
         assertEquals(View.GONE, room.findViewById(R.id.tvPartyRoomFollow).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.imgPartySettings).getVisibility());
@@ -173,5 +191,30 @@ public class PartyRoomTest {
         tap(room.findViewById(R.id.voice_live_speak));
         Backend.await(() -> !RtmHelpers.getInstance().getRtcEngine().isLocalAudioMuted());
         assertEquals(1, seat(server, 2).getIntValue("onOffState"));
+    }
+
+    @Test
+    public void theOwnerBlocksASeatedUserAndUnblocksHerInTheBlacklist() {
+        PartyRoomAudienceActivity room = enterParty(1001L);
+        tap(cell(room, 1));
+        PartyUserDialogFragment card = (PartyUserDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyUserDialogFragment");
+        Backend.await(() -> "晚晚".equals(((TextView) card.getDialog().findViewById(com.britevan.livecommon.R.id.LiveUser_Name)).getText().toString()));
+        tap(card.getDialog().findViewById(com.britevan.livecommon.R.id.LiveUser_More));
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        int item = Screens.texts(menu.getListView()).indexOf("拉黑");
+        menu.getListView().performItemClick(null, item, item);
+        Backend.await(() -> imBlacklist().contains("1004"));
+        assertTrue(blocked(1001L, 1004L));
+
+        tap(room.findViewById(R.id.imgPartySettings));
+        PartyRoomSettingsDialogFragment settings = (PartyRoomSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment");
+        tap(settings.getDialog().findViewById(R.id.tvBlockList));
+        BlockListActivity blacklist = Screens.follow();
+        RecyclerView rows = blacklist.findViewById(com.dranotra.ou.R.id.rvManager);
+        Backend.await(() -> Screens.texts(rows).contains("晚晚"));
+        tap(rows.getChildAt(0).findViewById(com.dranotra.ou.R.id.btnRemove));
+        Backend.await(() -> !imBlacklist().contains("1004"));
+        assertFalse(blocked(1001L, 1004L));
+        Backend.await(() -> !Screens.texts(rows).contains("晚晚"));
     }
 }

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.base.ToastUtil;
-import com.britevan.frame.config.LiveConstants;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiUsersVideoBlackInfo;
 import com.britevan.retrofit.BaseObserver;
@@ -135,12 +134,12 @@ public class BlockListActivity extends BaseActivity implements OnRefreshListener
             @Override
             protected void onSuccess(@NotNull BaseResList<List<ApiUsersVideoBlackInfo>> baseResList) {
                 List<ApiUsersVideoBlackInfo> list = baseResList.getResultList();
-                // A null or empty result leaves mList and the adapter untouched.
+                // A null or empty result empties the list, as after the last user is unblocked.
+                mList.clear();
                 if ( list !=null && list.size() != 0){
-                    if (mList != null && mList.size() > 0) mList.clear();
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -175,7 +174,7 @@ public class BlockListActivity extends BaseActivity implements OnRefreshListener
             protected void onSuccess(@NotNull BaseResData<HttpNone> baseResObj) {
                 // Entries with userBlack equal to 1 are also removed from the RongIM blacklist.
                 if (apiUsersVideoBlackInfo.userBlack  == 1){
-                    RongImUtils.getInstance().delUsersFromBlack(String.valueOf(LiveConstants.TOUID));
+                    RongImUtils.getInstance().delUsersFromBlack(String.valueOf(apiUsersVideoBlackInfo.toUId));
                 }
 
                 // The list is fetched again from the server instead of dropping the row locally,
