@@ -24,6 +24,7 @@ import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.PartyUserDialogFragment;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
+import com.britevan.voicelive.component.PartyRoomManagerActivity;
 import com.britevan.voicelive.componentpartyroom.PartyRoomSettingsDialogFragment;
 import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
 import com.dranotra.ou.activity.BlockListActivity;
@@ -216,5 +217,27 @@ public class PartyRoomTest {
         Backend.await(() -> !imBlacklist().contains("1004"));
         assertFalse(blocked(1001L, 1004L));
         Backend.await(() -> !Screens.texts(rows).contains("晚晚"));
+    }
+
+    @Test
+    public void theOwnerAddsAManagerByIdAndRemovesHim() {
+        JSONObject user = new JSONObject();
+        user.put("userId", 100005L);
+        user.put("username", "小周");
+        server.state.users.put(100005L, user);
+        PartyRoomAudienceActivity room = enterParty(1001L);
+        tap(room.findViewById(R.id.imgPartySettings));
+        PartyRoomSettingsDialogFragment settings = (PartyRoomSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment");
+        tap(settings.getDialog().findViewById(R.id.tvManager));
+        PartyRoomManagerActivity managers = Screens.follow();
+        RecyclerView rows = managers.findViewById(R.id.rvManager);
+        ((EditText) managers.findViewById(R.id.etInputUserId)).setText("100005");
+        tap(managers.findViewById(R.id.btnAdd));
+        Backend.await(() -> Screens.texts(rows).contains("小周"));
+        assertTrue(server.state.room(2001).getJSONArray("managers").contains(100005L));
+
+        tap(rows.getChildAt(0).findViewById(R.id.btnRemove));
+        Backend.await(() -> !Screens.texts(rows).contains("小周"));
+        assertFalse(server.state.room(2001).getJSONArray("managers").contains(100005L));
     }
 }
