@@ -22,6 +22,7 @@ import com.britevan.Screens;
 import com.britevan.agora.RtmHelpers;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.livecommon.fragment.PartyRoomAudioSettingsDialogFragment;
 import com.britevan.livecommon.fragment.PartyUserDialogFragment;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.component.PartyRoomManagerActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
+import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.RongIMClient;
 
 /** The party room: D2-D6 and its seats (C15). */
@@ -239,5 +241,20 @@ public class PartyRoomTest {
         tap(rows.getChildAt(0).findViewById(R.id.btnRemove));
         Backend.await(() -> !Screens.texts(rows).contains("小周"));
         assertFalse(server.state.room(2001).getJSONArray("managers").contains(100005L));
+    }
+
+    /** Nothing in the room sends LM_VoiceAudioSettings yet: the test sends it as a part of the room would. */
+    @Test
+    public void theAudioSettingsTurnTheEngineEarReturnOnAndOff() {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_VoiceAudioSettings, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PartyRoomAudioSettingsDialogFragment audio = (PartyRoomAudioSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveMoreDialogFragment");
+        tap(audio.getDialog().findViewById(com.britevan.livecommon.R.id.scReturnEar));
+        RtcEngine engine = RtmHelpers.getInstance().getRtcEngine();
+        assertTrue(engine.isInEarMonitoringEnabled());
+        assertEquals(70, engine.getInEarMonitoringVolume());
+        tap(audio.getDialog().findViewById(com.britevan.livecommon.R.id.scReturnEar));
+        assertFalse(engine.isInEarMonitoringEnabled());
     }
 }
