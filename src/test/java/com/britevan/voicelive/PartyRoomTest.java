@@ -141,12 +141,16 @@ public class PartyRoomTest {
     }
 
     @Test
-    public void theOwnerRenamesHisRoomAndLocksItWithAPasswordThatOthersMustGive() {
+    public void theOwnersSettingsRenameTheRoomHideLoveValuesAndSetAPasswordOthersMustGive() {
         PartyRoomAudienceActivity room = enterParty(1001L);
         tap(room.findViewById(R.id.imgPartySettings));
         PartyRoomSettingsDialogFragment settings = (PartyRoomSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment");
         View form = settings.getDialog().findViewById(R.id.etRoomTitle).getRootView();
         Backend.await(() -> ((EditText) form.findViewById(R.id.etRoomPassword)).getText().toString().equals("1234"));
+        // the seats' love values go out of sight at once
+        tap(form.findViewById(R.id.vSwitchMikeVotes));
+        Backend.await(() -> seatView(room, 1, R.id.VoiceLive_Audience_Votes).getVisibility() == View.INVISIBLE);
+        assertEquals(0, server.state.room(2001).getIntValue("loveValueSwitch"));
         ((EditText) form.findViewById(R.id.etRoomTitle)).setText("小鹿的新派对");
         ((EditText) form.findViewById(R.id.etRoomPassword)).setText("12345");
         tap(form.findViewById(R.id.tvOther));
