@@ -30,6 +30,7 @@ class MineRoutes {
             }
             JSONObject info = view(state, touid, req.uid);
             info.put("black", PartyRoomRoutes.black(state, req.uid, touid));
+            PartyRoomRoutes.inRoom(state, req.getLong("anchorId"), touid, info);
             return info;
         });
         server.route("/api/user/info_index", req -> new JSONObject());

@@ -25,17 +25,18 @@ class PartyRoomRoutes {
             if (seat.getIntValue("retireState") == 0) {
                 throw new BackendServer.Refused("3102", "该麦已被封");
             }
-            free(room, req.uid);
-            JSONObject user = state.user(req.uid);
-            seat.put("uid", req.uid);
-            seat.put("userName", user.getString("username"));
-            seat.put("avatarThumb", user.getString("avatar"));
-            seat.put("sex", user.getIntValue("sex"));
-            seat.put("status", 1);
-            // he comes on the seat with his microphone off
-            seat.put("onOffState", 0);
-            publish(room, req.uid, "LM_UpMike", room.getJSONArray("seats"));
-            updated(room, req.uid, "upMike");
+            take(state, room, seat, req.uid);
+            return null;
+        });
+        // the owner or a manager puts a user of the room on the first free, open seat
+        server.route("/voice/api/voice/letUserUpAssitan", req -> {
+            JSONObject room = manage(state, req);
+            long uid = req.getLong("inviteUserId");
+            JSONArray audience = room.getJSONArray("audience");
+            if (audience == null || !audience.contains(uid)) {
+                throw new BackendServer.Refused("3107", "该用户不在房间内");
+            }
+            take(state, room, firstFree(room), uid);
             return null;
         });
         // the user leaves his seat
@@ -243,6 +244,43 @@ class PartyRoomRoutes {
         }
         seat.put("status", 0);
         return true;
+    }
+
+    /** Puts uid on the seat (off the one he had) and tells the room. */
+    private static void take(State state, JSONObject room, JSONObject seat, long uid) {
+        free(room, uid);
+        JSONObject user = state.user(uid);
+        seat.put("uid", uid);
+        seat.put("userName", user.getString("username"));
+        seat.put("avatarThumb", user.getString("avatar"));
+        seat.put("sex", user.getIntValue("sex"));
+        seat.put("status", 1);
+        // he comes on the seat with his microphone off
+        seat.put("onOffState", 0);
+        publish(room, uid, "LM_UpMike", room.getJSONArray("seats"));
+        updated(room, uid, "upMike");
+    }
+
+    /**
+     * Puts on a user card (ApiUserInfo) the anchor's party room when touid is in it (localRoom)
+     * and whether he is on one of its seats (isAssistan).
+     */
+    static void inRoom(State state, long anchorId, long touid, JSONObject info) {
+        for (Object item : state.list("rooms")) {
+            JSONObject room = (JSONObject) item;
+            if (room.getLongValue("uid") != anchorId || room.getIntValue("voiceType") != 1) {
+                continue;
+            }
+            boolean seated = room.containsKey("seats") && seatOf(room, touid) != null;
+            JSONArray audience = room.getJSONArray("audience");
+            if (seated || audience != null && audience.contains(touid)) {
+                JSONObject local = new JSONObject();
+                local.put("id", room.getLongValue("roomId"));
+                local.put("title", room.getString("title"));
+                info.put("localRoom", local);
+                info.put("isAssistan", seated ? 1 : 0);
+            }
+        }
     }
 
     /** The room of the request, which its owner or one of its managers sends. */

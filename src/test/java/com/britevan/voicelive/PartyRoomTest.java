@@ -120,7 +120,7 @@ public class PartyRoomTest {
     }
 
     @Test
-    public void theOwnerLocksAFreeSeatAndMutesATakenOne() {
+    public void theOwnerLocksAFreeSeatAndMutesAndKicksASeatedUser() {
         PartyRoomAudienceActivity room = enterParty(1001L);
         tap(cell(room, 2));
         AnchorOperationMikeFragmentDialog seatMenu = (AnchorOperationMikeFragmentDialog) room.getSupportFragmentManager().findFragmentByTag("AnchorOperationMikeFragmentDialog");
@@ -138,6 +138,15 @@ public class PartyRoomTest {
         tap(mute);
         Backend.await(() -> seat(server, 1).getIntValue("onOffState") == 0);
         Backend.await(() -> seatView(room, 1, R.id.VoiceLive_Audience_Mike).getVisibility() == View.VISIBLE);
+
+        // and takes her off it
+        tap(cell(room, 1));
+        PartyUserDialogFragment again = (PartyUserDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyUserDialogFragment");
+        TextView off = again.getDialog().findViewById(com.britevan.livecommon.R.id.Embrace_Mike);
+        Backend.await(() -> off.getText().toString().equals("移麦"));
+        tap(off);
+        Backend.await(() -> !Screens.texts(room.findViewById(R.id.main_list)).contains("晚晚"));
+        assertEquals(0, seat(server, 1).getIntValue("status"));
     }
 
     @Test
