@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
 import com.dranotra.ou.activity.BlockListActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
+import com.evdadex.bean.live.VoiceLiveOwnStateBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Set;
 
 import backend.BackendServer;
 import io.agora.rtc2.RtcEngine;
@@ -55,8 +59,12 @@ public class PartyRoomTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        // a new start of the app: no room from an earlier test is open
         LiveBundle.getInstance().removeAllListener();
         LiveConstants.isSamll = false;
+        // nor a seat or a media channel from an earlier room
+        LiveConstants.isSoundTransmission = false;
+        VoiceLiveOwnStateBean.IsMike = false;
         RongIMClient.getInstance().getJoinedChatRooms().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -99,7 +107,7 @@ public class PartyRoomTest {
         return false;
     }
 
-    private static java.util.Set<String> imBlacklist() {
+    private static Set<String> imBlacklist() {
         return ReflectionHelpers.getField(RongIMClient.getInstance(), "blacklist");
     }
 
@@ -261,7 +269,7 @@ public class PartyRoomTest {
     public void theAudioSettingsTurnTheEngineEarReturnOnAndOff() {
         PartyRoomAudienceActivity room = enterParty(1002L);
         LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_VoiceAudioSettings, null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         PartyRoomAudioSettingsDialogFragment audio = (PartyRoomAudioSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveMoreDialogFragment");
         tap(audio.getDialog().findViewById(com.britevan.livecommon.R.id.scReturnEar));
         RtcEngine engine = RtmHelpers.getInstance().getRtcEngine();
