@@ -279,6 +279,7 @@ class PartyRoomRoutes {
                 local.put("title", room.getString("title"));
                 info.put("localRoom", local);
                 info.put("isAssistan", seated ? 1 : 0);
+                info.put("noTalking", seated && seatOf(room, touid).getIntValue("onOffState") == 0 ? 1 : 0);
             }
         }
     }

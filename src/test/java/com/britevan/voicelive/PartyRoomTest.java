@@ -147,11 +147,13 @@ public class PartyRoomTest {
         Backend.await(() -> seat(server, 1).getIntValue("onOffState") == 0);
         Backend.await(() -> seatView(room, 1, R.id.VoiceLive_Audience_Mike).getVisibility() == View.VISIBLE);
 
-        // and takes her off it
+        // and, her card opened again, takes her off it
         tap(cell(room, 1));
         PartyUserDialogFragment again = (PartyUserDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyUserDialogFragment");
         TextView off = again.getDialog().findViewById(com.britevan.livecommon.R.id.Embrace_Mike);
         Backend.await(() -> off.getText().toString().equals("移麦"));
+        // her card now offers to open her microphone again
+        assertEquals("开麦", ((TextView) again.getDialog().findViewById(com.britevan.livecommon.R.id.tvForbidMicrophone)).getText().toString());
         tap(off);
         Backend.await(() -> !Screens.texts(room.findViewById(R.id.main_list)).contains("晚晚"));
         assertEquals(0, seat(server, 1).getIntValue("status"));
