@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.Screens;
 import com.britevan.frame.config.LiveBundle;
+import com.britevan.host.Navigations;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.R;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
@@ -27,8 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Base64;
 
 import backend.BackendServer;
+import com.opensource.svgaplayer.SVGADrawable;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import io.rong.imlib.RongIMClient;
 
@@ -57,6 +66,58 @@ public class GiftTest {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The SVGA views with the id under view that show an animation. */
+    private static int playing(View view, int id) {
+        int count = view.getId() == id && ((ImageView) view).getDrawable() instanceof SVGADrawable ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += playing(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return count;
+    }
+
+    /** Opens the gift panel from the room's gift button and picks the gift at position. */
+    private static View pickGift(VoiceLiveAudienceActivity room, int position, String number) {
+        tap(room.findViewById(com.britevan.voicelive.R.id.btn_gift));
+        View panel = dialog(room, "LiveGiftDialogFragment");
+        RecyclerView gifts = panel.findViewById(com.britevan.util.R.id.rvGift);
+        Backend.await(() -> gifts.getChildCount() == 2 && text(panel, com.britevan.util.R.id.tvGiftBalance).startsWith("松果"));
+        tap(gifts.getChildAt(position));
+        ((EditText) panel.findViewById(com.britevan.util.R.id.etGiftNumber)).setText(number);
+        return panel;
+    }
+
+    @Test
+    public void aGiftSentToTheAnchorIsPaidAndPlaysInTheRoom() throws Exception {
+        server.state.data.getJSONObject("files").put("rose.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
+        server.state.list("gifts").getJSONObject(0).put("giftswf", server.url() + "/cloud/file?name=rose.svga");
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        int votes = server.state.user(1001L).getIntValue("votes");
+        View panel = pickGift(room, 0, "2");
+        assertEquals("送给：小鹿", text(panel, com.britevan.util.R.id.tvGiftReceiver));
+        assertEquals("松果：800", text(panel, com.britevan.util.R.id.tvGiftBalance));
+        tap(panel.findViewById(com.britevan.util.R.id.btnGiftSend));
+        Backend.await(() -> text(panel, com.britevan.util.R.id.tvGiftBalance).equals("松果：780"));
+        assertEquals(votes + 20, server.state.user(1001L).getIntValue("votes"));
+        // the room's gift message: its animation fetched and played
+        Backend.await(() -> playing(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.gift_svga) == 1);
+    }
+
+    @Test
+    public void aGiftTheCoinsCannotPayIsRefusedAndTheRechargeOffered() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        View panel = pickGift(room, 1, "1");
+        tap(panel.findViewById(com.britevan.util.R.id.btnGiftSend));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog lack = (AlertDialog) ShadowDialog.getLatestDialog();
+        lack.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/money/MyCoinActivity", Navigations.ASKED.get(Navigations.ASKED.size() - 1).getPath());
+        assertEquals(800, server.state.user(1002L).getIntValue("coin"));
+        assertEquals("松果：800", text(panel, com.britevan.util.R.id.tvGiftBalance));
     }
 
     @Test

@@ -915,10 +915,8 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
             @Override
             public void onMsg(Object o) {
 
-                if (CheckDoubleClick.isFastDoubleClick()) {
-                    return;
-                }
-
+                // no double-click guard here: the gift buttons that send this have passed theirs
+                // a moment ago, which a second check takes for a double click
                 try {
                     giftDialogFragment = new LiveGiftDialogFragment();
                     Bundle bundle = new Bundle();
