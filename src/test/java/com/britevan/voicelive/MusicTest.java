@@ -1,0 +1,127 @@
+package com.britevan.voicelive;
+
+import static com.britevan.center.MineTest.tap;
+import static com.britevan.voicelive.GiftTest.dialog;
+import static com.britevan.voicelive.VoiceLiveRoomTest.enterRadio;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
+import com.britevan.livecommon.R;
+import com.britevan.livecommon.component.CyvoLiaMusicComponent;
+import com.britevan.livecommon.music.db.MusicNewDbManager;
+import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+import io.rong.imlib.RongIMClient;
+
+/** Room music: the new player (G1) and the old music panel with its local library (G2). */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+
+    /** The device's media store, holding one song file. */
+    public static class Media extends ContentProvider {
+        static File song;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"7", "sea.mp3", "大海", "240000", "张雨生", "", "", "audio/mpeg", "3", song.getPath(), "240000"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(@NonNull Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(@NonNull Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(@NonNull Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(@NonNull Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        LiveBundle.getInstance().removeAllListener();
+        LiveConstants.isSamll = false;
+        RongIMClient.getInstance().getJoinedChatRooms().clear();
+        ZegoExpressEngine.destroyEngine(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // the app's database of this test's application
+        ReflectionHelpers.setStaticField(MusicNewDbManager.class, "sInstace", null);
+        Media.song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sea.mp3");
+        java.nio.file.Files.write(Media.song.toPath(), new byte[]{1, 2, 3});
+        ShadowContentResolver.registerProviderInternal("media", new Media());
+    }
+
+    @Test
+    public void aSongIsAddedToTheOldPanelsLibraryListedAndDeleted() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        // the old music panel is a part of the room only with R.bool.useMusicOld: made here as the room would
+        new CyvoLiaMusicComponent(room, (ViewGroup) room.findViewById(android.R.id.content));
+        LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_Music, null);
+        View list = dialog(room, "LiveMusicListDialogFragment");
+        tap(list.findViewById(R.id.tvOther));
+        DialogFragment listFragment = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveMusicListDialogFragment");
+        Backend.await(() -> listFragment.getChildFragmentManager().findFragmentByTag("AddMusicDialog") != null);
+        View add = ((DialogFragment) listFragment.getChildFragmentManager().findFragmentByTag("AddMusicDialog")).getDialog().getWindow().getDecorView();
+        RecyclerView songs = add.findViewById(R.id.rvManager);
+        Backend.await(() -> songs.getChildCount() == 1);
+        assertTrue(Screens.texts(songs).contains("大海"));
+        tap(songs.getChildAt(0).findViewById(R.id.clAddToList));
+        assertEquals("大海", MusicNewDbManager.getInstace().queryList().get(0).name);
+        assertEquals(Media.song.getPath(), MusicNewDbManager.getInstace().queryList().get(0).path);
+
+        RecyclerView mine = list.findViewById(R.id.rvManager);
+        Backend.await(() -> mine.getChildCount() == 1);
+        assertTrue(Screens.texts(mine).contains("张雨生"));
+        tap(mine.getChildAt(0).findViewById(R.id.ivDeletePlayTop));
+        assertEquals(0, MusicNewDbManager.getInstace().queryList().size());
+        assertEquals(0, mine.getAdapter().getItemCount());
+    }
+}
