@@ -20,6 +20,7 @@ public class ZegoMediaPlayer {
     private IZegoMediaPlayerEventHandler eventHandler;
     private boolean localMuted;
     private boolean auxEnabled;
+    private int volume = 60;
     private String resource;
     private ZegoMediaPlayerState state = ZegoMediaPlayerState.NO_PLAY;
 
@@ -33,6 +34,11 @@ public class ZegoMediaPlayer {
 
     public void enableAux(boolean enable) {
         auxEnabled = enable;
+    }
+
+    /** The player's volume, 0 to 200. */
+    public void setVolume(int volume) {
+        this.volume = volume;
     }
 
     public void loadResource(String path, IZegoMediaPlayerLoadResourceCallback callback) {
@@ -90,6 +96,10 @@ public class ZegoMediaPlayer {
 
     public boolean isLocalMuted() {
         return localMuted;
+    }
+
+    public int getVolume() {
+        return volume;
     }
 
     public boolean isAuxEnabled() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +60,7 @@ public class GiftTest {
     }
 
     /** The dialog the room shows under tag, once its content is in. */
-    static View dialog(VoiceLiveAudienceActivity room, String tag) {
+    static View dialog(FragmentActivity room, String tag) {
         Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }

@@ -1,13 +1,16 @@
 package com.britevan.commonview.music.dialog;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.SeekBar;
 
 import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.commonview.R;
 
 /**
- * The room's music volume (opened through the room's dialog hub), shown plainly with its title until its content is built.
+ * The room's music volume: a bar from 0 to 100 whose value goes to the callback as it moves.
  */
 public class MusicVoiceDialogFragment extends BaseDialogFragment {
     public interface MusicVoiceDialogCallBack {
@@ -22,13 +25,41 @@ public class MusicVoiceDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_live_simple;
+        return R.layout.dialog_music_voice;
+    }
+
+    @Override
+    protected int getDialogStyle() {
+        return R.style.dialog;
+    }
+
+    @Override
+    protected void setWindowAttributes(Window window) {
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.BOTTOM;
+        window.setAttributes(lp);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((TextView) mRootView.findViewById(R.id.tvDialogTitle)).setText("音乐音量");
-        mRootView.findViewById(R.id.btnDialogClose).setOnClickListener(v -> dismiss());
+        ((SeekBar) mRootView.findViewById(R.id.sbMusicVoice)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (musicVoiceDialogCallBack != null) {
+                    musicVoiceDialogCallBack.onCallBack(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
     }
 }
