@@ -1,17 +1,26 @@
 package com.britevan.util.utils
 
+import android.os.Handler
+import android.os.Looper
 import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Both timers run callbacks on their own background Timer thread, not the caller's thread.
+ * Both timers run on their own background Timer thread; the countdown hands each value to its
+ * callback on the main thread (its callers show it in their views), the delay timer calls back on
+ * the Timer thread.
  */
 class TimerUtil {
 
     //倒计时相关
     var delayTimer : Timer ?= null
     var commonTimer : Timer ?= null
-    var commonNum : Int = 0;
+
+    companion object {
+        // shared by all timers: a countdown set by one (the doodle's ready dialog) is run or
+        // resumed by another (its drawing dialog)
+        var commonNum : Int = 0;
+    }
 
 
     fun delayTimer(timestamp : Long,callback : () -> Unit) {
@@ -51,7 +60,8 @@ class TimerUtil {
                 if (commonNum <= 0) {
                     clearCommonTime()
                 }
-                callback.invoke(commonNum --)
+                val num = commonNum --
+                Handler(Looper.getMainLooper()).post { callback.invoke(num) }
             }
         }, 1000, 1000)
     }

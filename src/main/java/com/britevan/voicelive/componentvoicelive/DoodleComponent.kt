@@ -84,7 +84,7 @@ class DoodleComponent(context: Context?, parentView: ViewGroup?) :
             // closed game can be reopened by tapping it.
             binding.dragImageView.visibility = View.VISIBLE
             val dialog = DoodleContentDialog()
-            dialog.setOnSuccessCallback {
+            dialog.onSuccessCallback = {
                 binding.dragImageView.visibility = View.GONE
             }
             dialog.show((mContext as FragmentActivity).supportFragmentManager, "TAG")

@@ -67,7 +67,7 @@ class DoodleReadyDialog : BaseDialogFragment() {
 
         tv_confirm.setOnClickListener {
             timerUtil.clearCommonTime()
-            timerUtil.setCommonNum(50)
+            TimerUtil.commonNum = 50
             callback.invoke()
             dismiss()
         }
@@ -82,7 +82,7 @@ class DoodleReadyDialog : BaseDialogFragment() {
                 // callback is lateinit. Reading it unset throws, so the automatic path checks
                 // first.
                 if (this::callback.isInitialized) {
-                    timerUtil.setCommonNum(50)
+                    TimerUtil.commonNum = 50
                     callback.invoke()
                 }
                 dismiss()
