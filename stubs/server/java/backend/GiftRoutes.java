@@ -8,7 +8,7 @@ import java.time.LocalDate;
 /**
  * In a room: the gift list and sending gifts (paid in coins, shown to the room as the gift's
  * message), the egg game (hammers bought with coins, smashed for the seeded prizes, its lucky
- * ranking) and the first-recharge offer (its tiers, claimed once a paid order reaches the tier).
+ * ranking), a worn car's entry animation and the first-recharge offer (its tiers, claimed once a paid order reaches the tier).
  */
 class GiftRoutes {
     static void register(BackendServer server) {
@@ -181,6 +181,20 @@ class GiftRoutes {
             }
             return "领取成功";
         });
+    }
+
+    /** A user who comes in with a car worn (effectsType 1, wearType 2) shows its animation to the room. */
+    static void entry(State state, JSONObject room, long uid) {
+        for (Object item : state.list("effects")) {
+            JSONObject effect = (JSONObject) item;
+            if (effect.getLongValue("userId") == uid && effect.getIntValue("effectsType") == 1
+                    && effect.getIntValue("wearType") == 2 && effect.getString("animation") != null) {
+                JSONObject car = new JSONObject();
+                car.put("carAnimation", effect.getString("animation"));
+                car.put("carPosition", 1);
+                VoiceLiveRoutes.publish(room, uid, "LM_joinAnimPlay", car);
+            }
+        }
     }
 
     /** The money of the user's paid orders. */

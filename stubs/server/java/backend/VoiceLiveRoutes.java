@@ -93,6 +93,7 @@ class VoiceLiveRoutes {
         server.route("/voice/api/voice/sendJoinRoomMessage", req -> {
             JSONObject room = state.room(req.getLong("roomId"));
             publish(room, req.uid, "LM_RoomScreenMsg", chat(room, req.uid, 1, state.user(req.uid).getString("username") + " 进入了房间"));
+            GiftRoutes.entry(state, room, req.uid);
             return null;
         });
         // a public chat line (type 1) or a barrage (type 2), to everyone in the room

@@ -108,6 +108,20 @@ public class GiftTest {
     }
 
     @Test
+    public void aUserWearingACarComesInWithItsAnimation() {
+        server.state.data.getJSONObject("files").put("horse.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
+        for (Object item : server.state.list("effects")) {
+            JSONObject effect = (JSONObject) item;
+            if (effect.getIntValue("effectsId") == 21) {
+                effect.put("wearType", 2);
+                effect.put("animation", server.url() + "/cloud/file?name=horse.svga");
+            }
+        }
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        Backend.await(() -> playing(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.gift_svga) == 1);
+    }
+
+    @Test
     public void aGiftTheCoinsCannotPayIsRefusedAndTheRechargeOffered() {
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         View panel = pickGift(room, 1, "1");

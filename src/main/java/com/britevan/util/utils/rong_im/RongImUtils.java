@@ -46,6 +46,7 @@ public class RongImUtils {
         ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
         ROOM_MESSAGES.put(LiveConstants.LM_GiftContent, ApiGiftSender.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_joinAnimPlay, ApiSimpleMsgRoom.class);
     }
 
     public static synchronized RongImUtils getInstance() {
