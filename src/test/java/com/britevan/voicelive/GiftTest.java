@@ -185,6 +185,8 @@ public class GiftTest {
         tap(recharge);
         View offer = dialog(room, "RoomRechargeFragment");
         Backend.await(() -> ((RecyclerView) offer.findViewById(R.id.rvRechargeClass)).getChildCount() == 2);
+        tap(offer.findViewById(R.id.btnActivityRule));
+        assertEquals("首充6元", text(dialog(room, "ActivityRuleDialogFragment"), R.id.tvRuleContent));
         tap(offer.findViewById(R.id.btnGetRechargeAward));
         Backend.await(() -> text(offer, R.id.btnGetRechargeAward).equals("已领取"));
         assertEquals(860, server.state.user(1002L).getIntValue("coin"));
