@@ -31,17 +31,6 @@ class LoginFlowRoutes {
             }
             return user;
         });
-        // the fields sent; -1 (or none) leaves a field as it is
-        server.route("/api/user/user_update", req -> {
-            JSONObject user = state.user(req.uid);
-            for (String key : new String[]{"username", "sex", "birthday", "avatar", "signature", "liveThumb"}) {
-                String value = req.get(key);
-                if (value != null && !value.isEmpty() && !value.startsWith("-1")) {
-                    user.put(key, key.equals("sex") ? (Object) Integer.valueOf(value) : value);
-                }
-            }
-            return new JSONObject();
-        });
         server.route("/voice/api/login/getTagList", req -> state.list("tags"));
         server.route("/voice/api/login/setUserTag", req -> {
             state.user(req.uid).put("tagIds", req.get("tagIds"));

@@ -15,5 +15,6 @@ class Routes {
         VoiceLiveRoutes.register(server);
         OtherVersionRoutes.register(server);
         PartyRoomRoutes.register(server);
+        GiftRoutes.register(server);
     }
 }

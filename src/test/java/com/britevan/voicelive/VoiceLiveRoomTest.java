@@ -78,7 +78,7 @@ public class VoiceLiveRoomTest {
 
 
     /** Signs the user in, starts the app and enters the seeded voice live room 小鹿电台 from its card on the home page. */
-    private static VoiceLiveAudienceActivity enterRadio(long uid) {
+    static VoiceLiveAudienceActivity enterRadio(long uid) {
         Backend.signIn(uid);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MainActivity main = Screens.follow();

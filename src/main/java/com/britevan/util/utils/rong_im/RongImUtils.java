@@ -7,6 +7,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.libuser.model.ApiGiftSender;
 import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
@@ -51,6 +52,8 @@ public class RongImUtils {
         ROOM_MESSAGES.put(LiveConstants.LM_UpdateMike, ApiUsersVoiceAssistanWithLoveSwitch.class);
         ROOM_MESSAGES.put(LiveConstants.LM_UpMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
         ROOM_MESSAGES.put(LiveConstants.LM_OffMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
+        ROOM_MESSAGES.put(LiveConstants.LM_GiftContent, ApiGiftSender.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_joinAnimPlay, ApiSimpleMsgRoom.class);
     }
 
     public static synchronized RongImUtils getInstance() {
