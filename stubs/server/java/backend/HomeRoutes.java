@@ -55,6 +55,9 @@ class HomeRoutes {
             if (room.getIntValue("type") == 1 && !room.getString("password").equals(req.get("typeVal"))) {
                 throw new BackendServer.Refused("3003", "房间密码错误");
             }
+            if (room.getJSONArray("kicked") != null && room.getJSONArray("kicked").contains(req.uid)) {
+                throw new BackendServer.Refused("3007", "你已被踢出房间");
+            }
             if (!room.containsKey("audience")) {
                 room.put("audience", new JSONArray());
             }

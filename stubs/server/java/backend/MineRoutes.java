@@ -28,7 +28,9 @@ class MineRoutes {
                 visit.put("read", false);
                 state.list("visits").add(visit);
             }
-            return view(state, touid, req.uid);
+            JSONObject info = view(state, touid, req.uid);
+            RoomDialogRoutes.inRoom(state, info, req.getLong("anchorId"), req.getInt("roomType"), req.uid, touid);
+            return info;
         });
         server.route("/api/user/info_index", req -> new JSONObject());
         server.route("/api/user/set_atten", req -> {

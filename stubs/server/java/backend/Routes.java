@@ -13,6 +13,7 @@ class Routes {
         MineRoutes.register(server);
         HomeRoutes.register(server);
         VoiceLiveRoutes.register(server);
+        RoomDialogRoutes.register(server);
         OtherVersionRoutes.register(server);
     }
 }
