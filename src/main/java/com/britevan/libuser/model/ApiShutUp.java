@@ -4,6 +4,7 @@ package com.britevan.libuser.model;
  * 禁言列表项
  */
 public class ApiShutUp {
+    public long uid;
     public String username;
     public String signature;
     //性别 2女

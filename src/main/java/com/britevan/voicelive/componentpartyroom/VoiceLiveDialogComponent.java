@@ -839,12 +839,8 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
 
             @Override
             public void onMsg(Object o) {
-
-                // Same double-click guard as the other entries.
-                if (CheckDoubleClick.isFastDoubleClick()) {
-                    return;
-                }
-
+                // The entries that send this (the open form, the settings) already drop a
+                // double tap: a second check here, in the same instant, would drop every tap.
                 try {
                     modifyRoomNoticeDialogFragment = new ModifyRoomNoticeDialogFragment();
 
