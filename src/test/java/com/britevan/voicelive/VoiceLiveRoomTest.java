@@ -72,13 +72,13 @@ public class VoiceLiveRoomTest {
     }
 
     /** The room's entry countdown runs out and the room's parts get the room. */
-    private static void countDown() {
+    static void countDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
 
     /** Signs the user in, starts the app and enters the seeded voice live room 小鹿电台 from its card on the home page. */
-    private static VoiceLiveAudienceActivity enterRadio(long uid) {
+    static VoiceLiveAudienceActivity enterRadio(long uid) {
         Backend.signIn(uid);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MainActivity main = Screens.follow();
@@ -91,13 +91,23 @@ public class VoiceLiveRoomTest {
     }
 
     /** The texts of the room's public chat. */
-    private static List<String> chat(Activity room) {
+    static List<String> chat(Activity room) {
         RecyclerView list = room.findViewById(R.id.recyclerView_chat);
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             lines.add(((TextView) list.getChildAt(i)).getText().toString());
         }
         return lines;
+    }
+
+    /** The anchor 小鹿 goes from Mine to his anchor centre and on to the form that opens his room. */
+    static VoiceLiveAnchorActivity openForm() {
+        MainActivity main = MineTest.openMine(1001L);
+        tap(main.findViewById(com.britevan.center.R.id.clAnchorCenter));
+        VoiceLiveAnchorCenterActivity center = Screens.follow();
+        Backend.await(() -> text(center, com.dranotra.ou.R.id.tvAnchorNickName).equals("小鹿"));
+        tap(center.findViewById(com.dranotra.ou.R.id.btnStartVoiceLive));
+        return Screens.follow();
     }
 
     @Test
@@ -175,12 +185,7 @@ public class VoiceLiveRoomTest {
     @Test
     public void endingTheLiveShowsItsSummaryAndLeavesTheRoom() {
         server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
-        MainActivity main = MineTest.openMine(1001L);
-        tap(main.findViewById(com.britevan.center.R.id.clAnchorCenter));
-        VoiceLiveAnchorCenterActivity center = Screens.follow();
-        Backend.await(() -> text(center, com.dranotra.ou.R.id.tvAnchorNickName).equals("小鹿"));
-        tap(center.findViewById(com.dranotra.ou.R.id.btnStartVoiceLive));
-        VoiceLiveAnchorActivity room = Screens.follow();
+        VoiceLiveAnchorActivity room = openForm();
         ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
         tap(room.findViewById(R.id.Voice_LiveStart));
         Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);

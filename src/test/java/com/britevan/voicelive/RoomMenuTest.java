@@ -1,0 +1,300 @@
+package com.britevan.voicelive;
+
+import static com.britevan.center.MineTest.tap;
+import static com.britevan.center.MineTest.text;
+import static com.britevan.voicelive.VoiceLiveRoomTest.chat;
+import static com.britevan.voicelive.VoiceLiveRoomTest.countDown;
+import static com.britevan.voicelive.VoiceLiveRoomTest.enterRadio;
+import static com.britevan.voicelive.VoiceLiveRoomTest.openForm;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
+import com.britevan.livecommon.fragment.LiveInputDialogFragment;
+import com.britevan.mob.MobShareUtil;
+import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
+import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.base.base.SpUtil;
+import com.britevan.libuser.model.ApiJoinRoom;
+import com.britevan.voicelive.component.ChoiceBGActivity;
+import com.britevan.voicelive.component.PartyRoomManagerActivity;
+import com.evdadex.bean.VoiceOpenLiveBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.time.Duration;
+
+import java.util.List;
+
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoExpressEngine;
+import io.rong.imlib.RongIMClient;
+
+/** The voice live room's dialogs: C8-C10, C12-C14. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMenuTest {
+
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        LiveBundle.getInstance().removeAllListener();
+        LiveConstants.isSamll = false;
+        LiveConstants.IsStopPushStream = false;
+        MobShareUtil.getInstance().lastPlatform = null;
+        RongIMClient.getInstance().getJoinedChatRooms().clear();
+        ZegoExpressEngine.destroyEngine(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A room's list of user ids, as the stand-in keeps it. */
+    private static JSONArray ids(Long... uids) {
+        return new JSONArray(new ArrayList<>(Arrays.asList(uids)));
+    }
+
+    /** Whether the stand-in's room 2002 holds the user in a list of its users. */
+    private boolean holds(String list, long uid) {
+        JSONArray ids = server.state.room(2002).getJSONArray(list);
+        return ids != null && ids.contains(uid);
+    }
+
+    /** The dialog shown under the tag, once it has its view. */
+    private static View dialog(FragmentActivity activity, String tag) {
+        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** The texts a dialog shows once its list has rows. */
+    private static List<String> rows(View dialog, int list) {
+        Backend.await(() -> ((RecyclerView) dialog.findViewById(list)).getChildCount() > 0);
+        return Screens.texts(dialog);
+    }
+
+    /** A left-to-right swipe over the room, which opens its online users. */
+    private static void swipeRight(VoiceLiveAudienceActivity room) {
+        long now = SystemClock.uptimeMillis();
+        room.onFling(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0),
+                MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 400, 300, 0), 2000, 0);
+    }
+
+    /** Lets the half second pass in which the room takes a second tap for a double tap. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Opens the room's online users and taps the user's row: his card, once it has loaded. */
+    private static View card(VoiceLiveAudienceActivity room, String name) {
+        later();
+        swipeRight(room);
+        View users = dialog(room, "PartyRoomUserListDialogFragment");
+        RecyclerView list = users.findViewById(com.britevan.livecommon.R.id.rvUserList);
+        rows(users, com.britevan.livecommon.R.id.rvUserList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(name)) {
+                tap(list.getChildAt(i));
+            }
+        }
+        View card = dialog(room, "LiveUserCardDialogFragment");
+        Backend.await(() -> name.equals(text(card, R.id.LiveUser_Name)));
+        later();
+        return card;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMoreMenuMutesTheRoomAndShareOffersItsTargets() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        tap(room.findViewById(R.id.btn_more));
+        View more = dialog(room, "VoiceLiveMoreDialogFragment");
+        RecyclerView entries = more.findViewById(R.id.live_more);
+        assertEquals(Collections.singletonList("静音"), Screens.texts(entries));
+        tap(entries.getChildAt(0).findViewById(R.id.More_lin_id));
+        assertTrue(LiveConstants.IsStopPushStream);
+        assertTrue(ZegoExpressEngine.getEngine().getPlayingStreamIDs().isEmpty());
+
+        later();
+        tap(room.findViewById(R.id.imgPartyShare));
+        View share = dialog(room, "ShareDialog");
+        assertEquals(Arrays.asList("微信", "朋友圈", "QQ", "QQ空间"), Screens.texts(share));
+        tap(share.findViewById(com.britevan.util.R.id.tvShareWx));
+        assertEquals("wx", MobShareUtil.getInstance().lastPlatform);
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag("ShareDialog") == null);
+    }
+
+    @Test
+    public void aBackgroundPickedForTheRoomIsStored() {
+        openForm();
+        ARouter.getInstance().build("/KlcVoiceLive/VoiceBg").withLong("anchorId", 1001L).withLong("roomId", 2002L).navigation();
+        ChoiceBGActivity choice = Screens.follow();
+        RecyclerView thumbs = choice.findViewById(R.id.VoiceLive_ChoiceBGList);
+        Backend.await(() -> thumbs.getChildCount() == 2);
+        tap(thumbs.getChildAt(1).findViewById(R.id.voicebg));
+        // the app keeps the picked background for the next live once the server has it
+        Backend.await(() -> SpUtil.getInstance().getModel(LiveConstants.VoiceLiveOpenValue, VoiceOpenLiveBean.class) != null);
+        assertEquals("/cloud/file/bg-sea.png", SpUtil.getInstance().getModel(LiveConstants.VoiceLiveOpenValue, VoiceOpenLiveBean.class).voiceBgUrl);
+        assertEquals(2, server.state.room(2002).getLongValue("voiceBgId"));
+        assertEquals("/cloud/file/bg-sea.png", server.state.room(2002).getString("bg"));
+    }
+
+    @Test
+    public void theAnchorEditsTheNoticeAndHisRoomShowsIt() {
+        server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
+        VoiceLiveAnchorActivity room = openForm();
+        later();
+        tap(room.findViewById(R.id.etNotice));
+        View editor = dialog(room, "ModifyRoomNoticeDialogFragment");
+        EditText notice = editor.findViewById(R.id.etRoomNotice);
+        Backend.await(() -> notice.getText().toString().equals("每晚十点电台见"));
+        notice.setText("今晚聊聊电影");
+        tap(editor.findViewById(R.id.btnNoticeSave));
+        Backend.await(() -> "今晚聊聊电影".equals(server.state.room(2002).getString("notice")));
+
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        countDown();
+        later();
+        tap(room.findViewById(R.id.tvPartyNotice));
+        View shown = dialog(room, "NoticeDialogFragment");
+        Backend.await(() -> text(shown, R.id.Notice_Content).equals("今晚聊聊电影"));
+    }
+
+    @Test
+    public void aManagerFollowsMutesAndKicksAUserFromHisCard() {
+        server.state.room(2002).put("audience", ids(1002L));
+        server.state.room(2002).put("managers", ids(1004L));
+        VoiceLiveAudienceActivity room = enterRadio(1004L);
+        View card = card(room, "阿泽");
+        tap(card.findViewById(R.id.LiveUser_Follow));
+        Backend.await(() -> server.state.list("follows").stream().anyMatch(f -> ((JSONObject) f).getLongValue("uid") == 1004L
+                && ((JSONObject) f).getLongValue("touid") == 1002L));
+
+        card = card(room, "阿泽");
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tvExpel).getVisibility());
+        assertEquals("禁言", text(card, R.id.tvForbidSpeak));
+        tap(card.findViewById(R.id.tvForbidSpeak));
+        Backend.await(() -> holds("muted", 1002L));
+
+        card = card(room, "阿泽");
+        assertEquals("解除", text(card, R.id.tvForbidSpeak));
+        tap(card.findViewById(R.id.tvExpel));
+        Backend.await(() -> holds("kicked", 1002L));
+        assertFalse(server.state.room(2002).getJSONArray("audience").contains(1002L));
+    }
+
+    @Test
+    public void anAudienceMemberSeesNoModerationOnACard() {
+        server.state.room(2002).put("audience", ids(1004L));
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        View card = card(room, "晚晚");
+        assertEquals(View.GONE, card.findViewById(R.id.tvExpel).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.tvForbidSpeak).getVisibility());
+    }
+
+    @Test
+    public void aMutedUsersChatMessageIsRefused() {
+        server.state.room(2002).put("muted", ids(1002L));
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        tap(room.findViewById(R.id.tvChat));
+        LiveInputDialogFragment input = (LiveInputDialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveInputDialogFragment");
+        ((EditText) input.getDialog().findViewById(R.id.input)).setText("大家好");
+        tap(input.getDialog().findViewById(R.id.btn_send));
+        Backend.await(() -> "你已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(chat(room).contains("阿泽：大家好"));
+    }
+
+    @Test
+    public void theOnlineListShowsWhoIsInTheRoom() {
+        server.state.room(2002).put("audience", ids(1004L));
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        swipeRight(room);
+        View users = dialog(room, "PartyRoomUserListDialogFragment");
+        List<String> shown = rows(users, R.id.rvUserList);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("派对厅当前在线用户", "晚晚", "阿泽")));
+    }
+
+    @Test
+    public void theKickAndMuteListsLetAUserBackIn() {
+        server.state.room(2002).put("managers", ids(1004L));
+        server.state.room(2002).put("kicked", ids(1002L));
+        server.state.room(2002).put("muted", ids(1002L));
+        VoiceLiveAudienceActivity room = enterRadio(1004L);
+        LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_KickList, null);
+        View kicked = dialog(room, "KickListDialogFragment");
+        assertTrue(rows(kicked, R.id.rvUserList).contains("阿泽"));
+        tap(kicked.findViewById(R.id.btn_delete));
+        Backend.await(() -> server.state.room(2002).getJSONArray("kicked").isEmpty());
+
+        LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_LiveForbidden, null);
+        View muted = dialog(room, "LiveAdminListDialogFragment");
+        assertTrue(rows(muted, R.id.rvUserList).contains("阿泽"));
+        tap(muted.findViewById(R.id.btn_delete));
+        Backend.await(() -> server.state.room(2002).getJSONArray("muted").isEmpty());
+    }
+
+    @Test
+    public void theOwnerAddsAndRemovesHisPartyRoomsManagers() {
+        server.state.room(2001).put("managers", ids(1004L));
+        // a user whose id is long enough to be typed in (the screen takes ids of six digits or more)
+        JSONObject yao = new JSONObject();
+        yao.put("userId", 100005L);
+        yao.put("username", "阿遥");
+        server.state.users.put(100005L, yao);
+        Backend.signIn(1001L);
+        ApiJoinRoom party = new ApiJoinRoom();
+        party.roomId = 2001;
+        party.anchorId = 1001;
+        party.voiceType = 1;
+        ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
+        PartyRoomManagerActivity managers = Screens.follow();
+        RecyclerView list = managers.findViewById(R.id.rvManager);
+        assertTrue(rows(managers.getWindow().getDecorView(), R.id.rvManager).contains("晚晚"));
+
+        ((EditText) managers.findViewById(R.id.etInputUserId)).setText("100005");
+        tap(managers.findViewById(R.id.btnAdd));
+        Backend.await(() -> Screens.texts(list).contains("阿遥"));
+        assertTrue(server.state.room(2001).getJSONArray("managers").contains(100005L));
+
+        later();
+        tap(list.getChildAt(0).findViewById(R.id.btnRemove));
+        Backend.await(() -> !Screens.texts(list).contains("晚晚"));
+        assertEquals(Collections.singletonList(100005L), server.state.room(2001).getJSONArray("managers"));
+    }
+}
