@@ -123,6 +123,10 @@ class HomeRoutes {
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
         join.put("assistanList", room.getJSONArray("seats"));
+        if (room.containsKey("vipSeat")) {
+            join.put("seatsUserId", room.getLongValue("vipSeat"));
+            join.put("seatsUsername", state.user(room.getLongValue("vipSeat")).getString("username"));
+        }
         // the tokens of the media service's channel and its signalling, for this user in this room
         join.put("agoraToken", "rtc-" + room.getLongValue("roomId") + "-" + uid);
         join.put("agoraRtmToken", "rtm-" + uid);

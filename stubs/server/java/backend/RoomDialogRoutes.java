@@ -41,9 +41,16 @@ class RoomDialogRoutes {
         });
         // who is in the room
         server.route("/voice/api/liveUser/getLiveUser", req -> users(state, ids(state.room(req.getLong("roomId")), "audience")));
-        // the anchor puts a user on the room's VIP seat
+        // the owner puts a user on the room's VIP seat, and everyone in the room sees him there
         server.route("/voice/api/voice/anchorSetUserVipSeats", req -> {
-            owned(state, req.getLong("roomId"), req.uid).put("vipSeat", state.user(req.getLong("toUserId")).getLongValue("userId"));
+            JSONObject room = owned(state, req.getLong("roomId"), req.uid);
+            JSONObject user = state.user(req.getLong("toUserId"));
+            room.put("vipSeat", user.getLongValue("userId"));
+            JSONObject seat = new JSONObject();
+            seat.put("id", user.getLongValue("userId"));
+            seat.put("userName", user.getString("username"));
+            seat.put("avatar", user.getString("avatar"));
+            VoiceLiveRoutes.publish(room, req.uid, "LM_SetVipSeat", seat);
             return done(req, "设置成功");
         });
         // the owner or a manager puts a user out of the room; he may not come back until he is let in

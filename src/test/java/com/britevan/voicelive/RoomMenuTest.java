@@ -1,7 +1,6 @@
 package com.britevan.voicelive;
 
 import static com.britevan.center.MineTest.tap;
-import static com.britevan.center.MineTest.text;
 import static com.britevan.voicelive.VoiceLiveRoomTest.chat;
 import static com.britevan.voicelive.VoiceLiveRoomTest.countDown;
 import static com.britevan.voicelive.VoiceLiveRoomTest.enterRadio;
@@ -12,48 +11,49 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.Screens;
+import com.britevan.base.base.SpUtil;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.libuser.model.ApiJoinRoom;
 import com.britevan.livecommon.fragment.LiveInputDialogFragment;
 import com.britevan.mob.MobShareUtil;
+import com.britevan.voicelive.component.ChoiceBGActivity;
+import com.britevan.voicelive.component.PartyRoomAudienceActivity;
+import com.britevan.voicelive.component.PartyRoomManagerActivity;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.britevan.base.base.SpUtil;
-import com.britevan.libuser.model.ApiJoinRoom;
-import com.britevan.voicelive.component.ChoiceBGActivity;
-import com.britevan.voicelive.component.PartyRoomManagerActivity;
+import com.dranotra.ou.activity.LauncherActivity;
+import com.dranotra.ou.activity.MainActivity;
 import com.evdadex.bean.VoiceOpenLiveBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.time.Duration;
-
 import java.util.List;
 
 import backend.BackendServer;
@@ -63,7 +63,6 @@ import io.rong.imlib.RongIMClient;
 /** The voice live room's dialogs: C8-C10, C12-C14. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
-
 
     private BackendServer server;
 
@@ -111,6 +110,16 @@ public class RoomMenuTest {
                 MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 400, 300, 0), 2000, 0);
     }
 
+    /** The row of a list that shows the name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
     /** Lets the half second pass in which the room takes a second tap for a double tap. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -121,13 +130,8 @@ public class RoomMenuTest {
         later();
         swipeRight(room);
         View users = dialog(room, "PartyRoomUserListDialogFragment");
-        RecyclerView list = users.findViewById(com.britevan.livecommon.R.id.rvUserList);
-        rows(users, com.britevan.livecommon.R.id.rvUserList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(name)) {
-                tap(list.getChildAt(i));
-            }
-        }
+        rows(users, R.id.rvUserList);
+        tap(row(users.findViewById(R.id.rvUserList), name));
         View card = dialog(room, "LiveUserCardDialogFragment");
         Backend.await(() -> name.equals(text(card, R.id.LiveUser_Name)));
         later();
@@ -296,5 +300,27 @@ public class RoomMenuTest {
         tap(list.getChildAt(0).findViewById(R.id.btnRemove));
         Backend.await(() -> !Screens.texts(list).contains("晚晚"));
         assertEquals(Collections.singletonList(100005L), server.state.room(2001).getJSONArray("managers"));
+    }
+
+    @Test
+    public void thePartyRoomsOwnerSeatsAUserOnItsVipSeat() {
+        server.state.room(2001).put("audience", ids(1002L));
+        Backend.signIn(1001L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
+        PartyRoomAudienceActivity room = Screens.follow();
+        countDown();
+        assertEquals("贵宾位", text(room.getWindow().getDecorView(), R.id.VoiceLive_Vip_Name));
+
+        later();
+        tap(room.findViewById(R.id.VoiceLive_AnchorHead));
+        View users = dialog(room, "PartyRoomUserListDialogFragment");
+        assertTrue(rows(users, R.id.rvUserList).containsAll(Arrays.asList("设置贵宾位", "阿泽")));
+        tap(row(users.findViewById(R.id.rvUserList), "阿泽").findViewById(R.id.btnSet));
+        Backend.await(() -> "阿泽".equals(text(room.getWindow().getDecorView(), R.id.VoiceLive_Vip_Name)));
+        assertEquals(1002L, server.state.room(2001).getLongValue("vipSeat"));
     }
 }

@@ -7,6 +7,7 @@ import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.libuser.model.ApiCloseLive;
+import com.britevan.libuser.model.ApiUserSeats;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
@@ -44,6 +45,7 @@ public class RongImUtils {
     static {
         ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_SetVipSeat, ApiUserSeats.class);
     }
 
     public static synchronized RongImUtils getInstance() {
