@@ -54,7 +54,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -97,10 +96,9 @@ public class RoomMenuTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** The texts a dialog shows once its list has rows. */
-    private static List<String> rows(View dialog, int list) {
-        Backend.await(() -> ((RecyclerView) dialog.findViewById(list)).getChildCount() > 0);
-        return Screens.texts(dialog);
+    /** Waits until the view shows all the texts (a list's rows come with the server's reply). */
+    private static void shows(View view, String... texts) {
+        Backend.await(() -> Screens.texts(view).containsAll(Arrays.asList(texts)));
     }
 
     /** A left-to-right swipe over the room, which opens its online users. */
@@ -117,7 +115,7 @@ public class RoomMenuTest {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError(name + " is not listed");
+        throw new AssertionError(name + " is not listed: " + Screens.texts(list));
     }
 
     /** Lets the half second pass in which the room takes a second tap for a double tap. */
@@ -130,7 +128,7 @@ public class RoomMenuTest {
         later();
         swipeRight(room);
         View users = dialog(room, "PartyRoomUserListDialogFragment");
-        rows(users, R.id.rvUserList);
+        shows(users, name);
         tap(row(users.findViewById(R.id.rvUserList), name));
         View card = dialog(room, "LiveUserCardDialogFragment");
         Backend.await(() -> name.equals(text(card, R.id.LiveUser_Name)));
@@ -250,8 +248,7 @@ public class RoomMenuTest {
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         swipeRight(room);
         View users = dialog(room, "PartyRoomUserListDialogFragment");
-        List<String> shown = rows(users, R.id.rvUserList);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("派对厅当前在线用户", "晚晚", "阿泽")));
+        shows(users, "派对厅当前在线用户", "晚晚", "阿泽");
     }
 
     @Test
@@ -262,14 +259,14 @@ public class RoomMenuTest {
         VoiceLiveAudienceActivity room = enterRadio(1004L);
         LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_KickList, null);
         View kicked = dialog(room, "KickListDialogFragment");
-        assertTrue(rows(kicked, R.id.rvUserList).contains("阿泽"));
-        tap(kicked.findViewById(R.id.btn_delete));
+        shows(kicked, "阿泽");
+        tap(row(kicked.findViewById(R.id.rvUserList), "阿泽").findViewById(R.id.btn_delete));
         Backend.await(() -> server.state.room(2002).getJSONArray("kicked").isEmpty());
 
         LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_LiveForbidden, null);
         View muted = dialog(room, "LiveAdminListDialogFragment");
-        assertTrue(rows(muted, R.id.rvUserList).contains("阿泽"));
-        tap(muted.findViewById(R.id.btn_delete));
+        shows(muted, "阿泽");
+        tap(row(muted.findViewById(R.id.rvUserList), "阿泽").findViewById(R.id.btn_delete));
         Backend.await(() -> server.state.room(2002).getJSONArray("muted").isEmpty());
     }
 
@@ -289,7 +286,7 @@ public class RoomMenuTest {
         ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
         PartyRoomManagerActivity managers = Screens.follow();
         RecyclerView list = managers.findViewById(R.id.rvManager);
-        assertTrue(rows(managers.getWindow().getDecorView(), R.id.rvManager).contains("晚晚"));
+        shows(list, "晚晚");
 
         ((EditText) managers.findViewById(R.id.etInputUserId)).setText("100005");
         tap(managers.findViewById(R.id.btnAdd));
@@ -297,7 +294,7 @@ public class RoomMenuTest {
         assertTrue(server.state.room(2001).getJSONArray("managers").contains(100005L));
 
         later();
-        tap(list.getChildAt(0).findViewById(R.id.btnRemove));
+        tap(row(list, "晚晚").findViewById(R.id.btnRemove));
         Backend.await(() -> !Screens.texts(list).contains("晚晚"));
         assertEquals(Collections.singletonList(100005L), server.state.room(2001).getJSONArray("managers"));
     }
@@ -318,7 +315,7 @@ public class RoomMenuTest {
         later();
         tap(room.findViewById(R.id.VoiceLive_AnchorHead));
         View users = dialog(room, "PartyRoomUserListDialogFragment");
-        assertTrue(rows(users, R.id.rvUserList).containsAll(Arrays.asList("设置贵宾位", "阿泽")));
+        shows(users, "设置贵宾位", "阿泽");
         tap(row(users.findViewById(R.id.rvUserList), "阿泽").findViewById(R.id.btnSet));
         Backend.await(() -> "阿泽".equals(text(room.getWindow().getDecorView(), R.id.VoiceLive_Vip_Name)));
         assertEquals(1002L, server.state.room(2001).getLongValue("vipSeat"));
