@@ -222,6 +222,16 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void theAnchorsAvatarInTheHeaderOpensHisCard() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        later();
+        tap(room.findViewById(R.id.imgLiveAnchorHead));
+        View card = dialog(room, "LiveUserCardDialogFragment");
+        Backend.await(() -> "小鹿".equals(text(card, R.id.LiveUser_Name)));
+        assertEquals("已关注", text(card, R.id.LiveUser_Follow));
+    }
+
+    @Test
     public void anAudienceMemberSeesNoModerationOnACard() {
         server.state.room(2002).put("audience", ids(1004L));
         VoiceLiveAudienceActivity room = enterRadio(1002L);

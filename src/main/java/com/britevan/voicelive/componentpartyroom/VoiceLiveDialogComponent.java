@@ -377,11 +377,8 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
 
             @Override
             public void onMsg(Object object) {
-                // Repeated taps within the double-click window are dropped, so the card is not
-                // stacked twice.
-                if (CheckDoubleClick.isFastDoubleClick()) {
-                    return;
-                }
+                // The header's taps that send this already drop a double tap: a second check
+                // here, in the same instant, would drop every one of them.
                 // Only LiveType 3 and 4 open a card; any other value ignores the message.
                 if (LiveConstants.LiveType == 3) {
                     partyUserDialogFragment = new PartyUserDialogFragment();
