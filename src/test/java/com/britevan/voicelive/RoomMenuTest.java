@@ -262,6 +262,21 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void aKickedUserCantComeBackIntoTheRoom() {
+        server.state.room(2002).put("kicked", ids(1002L));
+        Backend.signIn(1002L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotVoiceLive)).getChildAt(0));
+        Backend.await(() -> "你已被踢出房间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertFalse(server.state.room(2002).getJSONArray("audience") != null
+                && server.state.room(2002).getJSONArray("audience").contains(1002L));
+    }
+
+    @Test
     public void theKickAndMuteListsLetAUserBackIn() {
         server.state.room(2002).put("managers", ids(1004L));
         server.state.room(2002).put("kicked", ids(1002L));
