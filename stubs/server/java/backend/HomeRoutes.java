@@ -55,6 +55,9 @@ class HomeRoutes {
             if (room.getIntValue("type") == 1 && !room.getString("password").equals(req.get("typeVal"))) {
                 throw new BackendServer.Refused("3003", "房间密码错误");
             }
+            if (room.getJSONArray("kicked") != null && room.getJSONArray("kicked").contains(req.uid)) {
+                throw new BackendServer.Refused("3007", "你已被踢出房间");
+            }
             if (!room.containsKey("audience")) {
                 room.put("audience", new JSONArray());
             }
@@ -122,6 +125,10 @@ class HomeRoutes {
         join.put("assistanList", room.getJSONArray("seats"));
         join.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));
         join.put("userRecom", room.getIntValue("userRecom"));
+        if (room.containsKey("vipSeat")) {
+            join.put("seatsUserId", room.getLongValue("vipSeat"));
+            join.put("seatsUsername", state.user(room.getLongValue("vipSeat")).getString("username"));
+        }
         // the tokens of the media service's channel and its signalling, for this user in this room
         join.put("agoraToken", "rtc-" + room.getLongValue("roomId") + "-" + uid);
         join.put("agoraRtmToken", "rtm-" + uid);

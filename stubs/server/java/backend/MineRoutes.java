@@ -29,6 +29,7 @@ class MineRoutes {
                 state.list("visits").add(visit);
             }
             JSONObject info = view(state, touid, req.uid);
+            RoomDialogRoutes.inRoom(state, info, req.getLong("anchorId"), req.getInt("roomType"), req.uid, touid);
             info.put("black", PartyRoomRoutes.black(state, req.uid, touid));
             PartyRoomRoutes.inRoom(state, req.getLong("anchorId"), touid, info);
             return info;

@@ -377,11 +377,8 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
 
             @Override
             public void onMsg(Object object) {
-                // Repeated taps within the double-click window are dropped, so the card is not
-                // stacked twice.
-                if (CheckDoubleClick.isFastDoubleClick()) {
-                    return;
-                }
+                // The header's taps that send this already drop a double tap: a second check
+                // here, in the same instant, would drop every one of them.
                 // Only LiveType 3 and 4 open a card; any other value ignores the message.
                 if (LiveConstants.LiveType == 3) {
                     partyUserDialogFragment = new PartyUserDialogFragment();
@@ -839,12 +836,8 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
 
             @Override
             public void onMsg(Object o) {
-
-                // Same double-click guard as the other entries.
-                if (CheckDoubleClick.isFastDoubleClick()) {
-                    return;
-                }
-
+                // The entries that send this (the open form, the settings) already drop a
+                // double tap: a second check here, in the same instant, would drop every tap.
                 try {
                     modifyRoomNoticeDialogFragment = new ModifyRoomNoticeDialogFragment();
 

@@ -9,6 +9,7 @@ import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.libuser.model.ApiGiftSender;
 import com.britevan.libuser.model.ApiCloseLive;
+import com.britevan.libuser.model.ApiUserSeats;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
@@ -54,6 +55,7 @@ public class RongImUtils {
         ROOM_MESSAGES.put(LiveConstants.LM_OffMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
         ROOM_MESSAGES.put(LiveConstants.LM_GiftContent, ApiGiftSender.class);
         ROOM_MESSAGES.put(LiveConstants.LM_joinAnimPlay, ApiSimpleMsgRoom.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_SetVipSeat, ApiUserSeats.class);
     }
 
     public static synchronized RongImUtils getInstance() {
