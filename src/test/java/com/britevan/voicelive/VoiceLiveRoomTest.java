@@ -72,13 +72,13 @@ public class VoiceLiveRoomTest {
     }
 
     /** The room's entry countdown runs out and the room's parts get the room. */
-    private static void countDown() {
+    static void countDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
 
     /** Signs the user in, starts the app and enters the seeded voice live room 小鹿电台 from its card on the home page. */
-    private static VoiceLiveAudienceActivity enterRadio(long uid) {
+    static VoiceLiveAudienceActivity enterRadio(long uid) {
         Backend.signIn(uid);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MainActivity main = Screens.follow();
