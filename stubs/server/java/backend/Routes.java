@@ -14,5 +14,6 @@ class Routes {
         HomeRoutes.register(server);
         VoiceLiveRoutes.register(server);
         OtherVersionRoutes.register(server);
+        AnchorDialogRoutes.register(server);
     }
 }

@@ -197,4 +197,11 @@ class VoiceLiveRoutes {
         message.setExtra(key);
         RongIMClient.publishChatRoomMessage(String.valueOf(from), String.valueOf(room.getLongValue("roomId")), message);
     }
+
+    /** Sends an in-room message whose value is a list. */
+    static void publishList(JSONObject room, long from, String key, JSONArray value) {
+        TextMessage message = TextMessage.obtain(value.toJSONString());
+        message.setExtra(key);
+        RongIMClient.publishChatRoomMessage(String.valueOf(from), String.valueOf(room.getLongValue("roomId")), message);
+    }
 }

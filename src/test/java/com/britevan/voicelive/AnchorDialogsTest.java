@@ -7,24 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
+import com.britevan.agora.RtmHelpers;
 import com.britevan.Screens;
 import com.britevan.center.MineTest;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
+import com.dranotra.ou.activity.LauncherActivity;
+import com.evdadex.bean.live.VoiceLiveOwnStateBean;
 import com.dranotra.ou.activity.MainActivity;
 import com.dranotra.ou.activity.VoiceLiveAnchorCenterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -41,10 +54,20 @@ public class AnchorDialogsTest {
         server = Backend.start();
         LiveBundle.getInstance().removeAllListener();
         LiveConstants.isSamll = false;
+        LiveConstants.isSoundTransmission = false;
         RongIMClient.getInstance().getJoinedChatRooms().clear();
         ZegoExpressEngine.destroyEngine(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The member's own mic state is the app's, kept for the next test otherwise. */
+    @After
+    public void tearDown() {
+        VoiceLiveOwnStateBean.IsMike = false;
+        VoiceLiveOwnStateBean.MikeState = 0;
+        LiveConstants.UpMikeState = 0;
+        LiveConstants.isSoundTransmission = false;
     }
 
     /** The anchor 小鹿 opens the form of his voice live room from his anchor centre. */
@@ -63,6 +86,63 @@ public class AnchorDialogsTest {
         RecyclerView list = dialog.getDialog().findViewById(com.britevan.livecommon.R.id.rvDialogList);
         Backend.await(() -> list.getChildCount() > 0);
         return list;
+    }
+
+    /** Signs the user in, starts the app and enters the seeded party room 小鹿的派对 from its card. */
+    private static PartyRoomAudienceActivity enterParty(long uid) {
+        Backend.signIn(uid);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Screens.follow();
+        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
+                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
+        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
+        PartyRoomAudienceActivity room = Screens.follow();
+        VoiceLiveRoomTest.countDown();
+        return room;
+    }
+
+    /** A request of another user's device to the stand-in server: its reply. */
+    private JSONObject post(String path, String body, boolean json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** The session of the user's other device, as the old API's parameters. */
+    private String session(long uid) {
+        return "_uid_=" + uid + "&_token_=" + server.state.signIn(server.state.user(uid)).getString("user_token");
+    }
+
+    @Test
+    public void aMemberAppliesForTheMicAndIsOnItWhenTheAnchorTakesHimOn() throws Exception {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        tap(room.findViewById(R.id.UpperMike));
+        Backend.await(() -> server.state.room(2001).containsKey("queue"));
+        assertEquals("[1002]", server.state.room(2001).getJSONArray("queue").toString());
+
+        // the anchor, on his device, sees the application in the queue and takes the member on
+        String anchor = session(1001L);
+        JSONObject queue = post("/api/voice/getInvitingUsers", anchor + "&roomId=2001", false);
+        assertEquals("阿泽", queue.getJSONArray("retArr").getJSONObject(0).getString("userName"));
+        post("/api/voice/dealUpAssistanAsk", anchor + "&assistanNo=-1&toUserId=1002&opt=1&roomId=2001", false);
+        Backend.await(() -> RtmHelpers.getInstance().getRtcEngine().getClientRole() == 1);
+        assertEquals(1002L, server.state.room(2001).getJSONArray("seats").getJSONObject(1).getLongValue("uid"));
+        Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
+    }
+
+    @Test
+    public void theAnchorSeesAnApplicationAndTakesItOn() throws Exception {
+        PartyRoomAudienceActivity room = enterParty(1001L);
+        post("/voice/api/voice/authUpAssistan", "{\"assistanNo\":-1,\"roomId\":2001,\"userId\":1002}", true);
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("UserApplyConnectMikeFragmentDialog") != null);
+        DialogFragment apply = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("UserApplyConnectMikeFragmentDialog");
+        assertEquals("阿泽", ((TextView) apply.getDialog().findViewById(R.id.name)).getText().toString());
+        tap(apply.getDialog().findViewById(R.id.btn_confirm));
+        Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
+        assertEquals("[]", server.state.room(2001).getJSONArray("queue").toString());
     }
 
     @Test

@@ -959,6 +959,27 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
         });
 
 
+        // 用户申请上麦: the anchor takes the applicant on the mic or turns him down
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UserApplyConnectMike, new MsgListener.SimpleMsgListener() {
+            @Override
+            public void onTagMsg(String tag, Object o) {
+
+            }
+
+            @Override
+            public void onMsg(Object o) {
+                if (LiveConstants.ANCHORID == HttpClient.getUid()) {
+                    try {
+                        applyConnectMikeFragmentDialog = new UserApplyConnectMikeFragmentDialog();
+                        applyConnectMikeFragmentDialog.getApiUsersVoiceAssistan((ApiUsersVoiceAssistan) o);
+                        applyConnectMikeFragmentDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "UserApplyConnectMikeFragmentDialog");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+
         LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_VoicePkUserKicked, new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object o) {

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.libuser.model.ApiUsersVoiceAssistan;
+import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
 import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
@@ -44,6 +46,10 @@ public class RongImUtils {
     static {
         ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_UserApplyConnectMike, ApiUsersVoiceAssistan.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_UpdateMike, ApiUsersVoiceAssistanWithLoveSwitch.class);
+        // a list of the seats taken
+        ROOM_MESSAGES.put(LiveConstants.LM_UpMike, ApiUsersVoiceAssistan.class);
     }
 
     public static synchronized RongImUtils getInstance() {
@@ -83,7 +89,8 @@ public class RongImUtils {
         if (type == null) {
             return;
         }
-        final Object value = JSON.parseObject(message.getContent(), type);
+        final Object value = message.getContent().startsWith("[")
+                ? JSON.parseArray(message.getContent(), type) : JSON.parseObject(message.getContent(), type);
         HttpUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,0 +1,140 @@
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The room's mic queue, stickers and the anchor's dialogs. A room's queue (its "queue": the
+ * applicants in order) is open while its "assistanSwitch" is 1 (so unless set otherwise): a user
+ * asking for any seat then waits in it until the anchor or a manager takes him on a free seat.
+ */
+class AnchorDialogRoutes {
+    static void register(BackendServer server) {
+        State state = server.state;
+        server.route("/api/voice/getAssistanSwitch", req -> String.valueOf(queueOpen(state.room(req.getLong("roomId"))) ? 1 : 0));
+        server.route("/api/voice/switchAssistan", req -> {
+            JSONObject room = managed(state, req);
+            room.put("assistanSwitch", req.getInt("switchValue"));
+            return null;
+        });
+        // the applicants, in the order they are taken
+        server.route("/api/voice/getInvitingUsers", req -> {
+            JSONArray lines = new JSONArray();
+            JSONObject room = state.room(req.getLong("roomId"));
+            for (Object uid : queue(room)) {
+                JSONObject user = state.user((Long) uid);
+                JSONObject line = new JSONObject();
+                line.put("uid", uid);
+                line.put("roomId", room.getLongValue("roomId"));
+                line.put("no", lines.size() + 1);
+                line.put("userName", user.getString("username"));
+                line.put("avatar", user.getString("avatar"));
+                line.put("sex", user.getIntValue("sex"));
+                lines.add(line);
+            }
+            return lines;
+        });
+        // a seat asked for: a given one is taken at once; any seat (-1) while the queue is open
+        // is an application, told to the room
+        server.route("/voice/api/voice/authUpAssistan", req -> {
+            JSONObject room = state.room(req.getLong("roomId"));
+            int no = req.getInt("assistanNo");
+            if (no < 0 && queueOpen(room)) {
+                if (seatOf(room, req.uid) != null) {
+                    throw new BackendServer.Refused("3101", "你已在麦上");
+                }
+                if (!queue(room).contains(req.uid)) {
+                    queue(room).add(req.uid);
+                }
+                JSONObject apply = new JSONObject();
+                apply.put("no", no);
+                apply.put("uid", req.uid);
+                apply.put("roomId", room.getLongValue("roomId"));
+                apply.put("anchorId", room.getLongValue("uid"));
+                apply.put("assistanName", state.user(req.uid).getString("username"));
+                VoiceLiveRoutes.publish(room, req.uid, "LM_UserApplyConnectMike", apply);
+                return null;
+            }
+            seat(state, room, no, req.uid);
+            return null;
+        });
+        // the anchor or a manager takes an applicant on a seat (opt 1) or turns him down (0)
+        server.route("/api/voice/dealUpAssistanAsk", req -> {
+            JSONObject room = managed(state, req);
+            long uid = req.getLong("toUserId");
+            if (!queue(room).remove(uid)) {
+                throw new BackendServer.Refused("3102", "该用户已不在排麦中");
+            }
+            if (req.getInt("opt") == 1) {
+                seat(state, room, req.getInt("assistanNo"), uid);
+            }
+            return null;
+        });
+    }
+
+    private static boolean queueOpen(JSONObject room) {
+        return !room.containsKey("assistanSwitch") || room.getIntValue("assistanSwitch") == 1;
+    }
+
+    private static JSONArray queue(JSONObject room) {
+        if (room.getJSONArray("queue") == null) {
+            room.put("queue", new JSONArray());
+        }
+        return room.getJSONArray("queue");
+    }
+
+    /** The room of the request, if its user is the room's anchor or manager. */
+    private static JSONObject managed(State state, BackendServer.Req req) {
+        JSONObject room = state.room(req.getLong("roomId"));
+        JSONArray managers = room.getJSONArray("managers");
+        if (room.getLongValue("uid") != req.uid && (managers == null || !managers.contains(req.uid))) {
+            throw new BackendServer.Refused("3103", "只有主播或管理员可以操作");
+        }
+        return room;
+    }
+
+    private static JSONObject seatOf(JSONObject room, long uid) {
+        for (Object item : room.getJSONArray("seats")) {
+            if (((JSONObject) item).getIntValue("status") == 1 && ((JSONObject) item).getLongValue("uid") == uid) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** Puts uid on seat no (any free one if no is not a seat) and tells the room. */
+    private static void seat(State state, JSONObject room, int no, long uid) {
+        JSONObject seat = null;
+        for (Object item : room.getJSONArray("seats")) {
+            JSONObject each = (JSONObject) item;
+            boolean free = each.getIntValue("status") == 0 && each.getIntValue("retireState") == 1;
+            if (each.getIntValue("no") == no) {
+                if (!free) {
+                    throw new BackendServer.Refused("3104", "该麦位不可用");
+                }
+                seat = each;
+                break;
+            }
+            if (no <= 0 && free && seat == null) {
+                seat = each;
+            }
+        }
+        if (seat == null) {
+            throw new BackendServer.Refused("3105", "麦位已满");
+        }
+        JSONObject user = state.user(uid);
+        seat.put("uid", uid);
+        seat.put("anchorId", room.getLongValue("uid"));
+        seat.put("userName", user.getString("username"));
+        seat.put("avatarThumb", user.getString("avatar"));
+        seat.put("sex", user.getIntValue("sex"));
+        seat.put("status", 1);
+        seat.put("onOffState", 0);
+        JSONObject update = new JSONObject();
+        update.put("action", "upMike");
+        update.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));
+        update.put("assistans", room.getJSONArray("seats"));
+        VoiceLiveRoutes.publish(room, uid, "LM_UpdateMike", update);
+        VoiceLiveRoutes.publishList(room, uid, "LM_UpMike", new JSONArray().fluentAdd(seat));
+    }
+}
