@@ -70,6 +70,43 @@ class AnchorDialogRoutes {
             }
             return null;
         });
+        stickers(server);
+    }
+
+    private static void stickers(BackendServer server) {
+        State state = server.state;
+        server.route("/api/voice/getStrickerList", req -> {
+            JSONArray stickers = new JSONArray();
+            for (Object item : state.list("stickers")) {
+                stickers.add(sticker(server, (JSONObject) item));
+            }
+            return stickers;
+        });
+        // a sticker from the mic: shown on the sender's seat (the host's seat, 9, in the header)
+        server.route("/voice/api/voice/sendSticker", req -> {
+            JSONObject room = state.room(req.getLong("roomId"));
+            JSONObject seat = seatOf(room, req.uid);
+            if (seat == null) {
+                throw new BackendServer.Refused("3106", "上麦后才能发表情");
+            }
+            for (Object item : state.list("stickers")) {
+                if (((JSONObject) item).getLongValue("id") == req.getLong("strickerId")) {
+                    JSONObject shown = (JSONObject) seat.clone();
+                    shown.put("strickerURL", sticker(server, (JSONObject) item).getString("url"));
+                    VoiceLiveRoutes.publish(room, req.uid, seat.getIntValue("no") == 9
+                            ? "LM_VoiceRoomEmceeUpExpression" : "LM_VoiceRoomMikeUpExpression", shown);
+                    return null;
+                }
+            }
+            throw new BackendServer.Refused("3107", "表情不存在");
+        });
+    }
+
+    /** The sticker with its picture's address in the stand-in's cloud store. */
+    private static JSONObject sticker(BackendServer server, JSONObject sticker) {
+        JSONObject shown = (JSONObject) sticker.clone();
+        shown.put("url", server.url() + sticker.getString("url"));
+        return shown;
     }
 
     private static boolean queueOpen(JSONObject room) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,21 +118,53 @@ public class AnchorDialogsTest {
         return "_uid_=" + uid + "&_token_=" + server.state.signIn(server.state.user(uid)).getString("user_token");
     }
 
-    @Test
-    public void aMemberAppliesForTheMicAndIsOnItWhenTheAnchorTakesHimOn() throws Exception {
-        PartyRoomAudienceActivity room = enterParty(1002L);
+    /** The member in the room applies for the mic from its bar; the anchor, on his device, sees him in the queue and takes him on. */
+    private void takenOnTheMic(PartyRoomAudienceActivity room) throws Exception {
         tap(room.findViewById(R.id.UpperMike));
         Backend.await(() -> server.state.room(2001).containsKey("queue"));
         assertEquals("[1002]", server.state.room(2001).getJSONArray("queue").toString());
-
-        // the anchor, on his device, sees the application in the queue and takes the member on
         String anchor = session(1001L);
         JSONObject queue = post("/api/voice/getInvitingUsers", anchor + "&roomId=2001", false);
         assertEquals("阿泽", queue.getJSONArray("retArr").getJSONObject(0).getString("userName"));
         post("/api/voice/dealUpAssistanAsk", anchor + "&assistanNo=-1&toUserId=1002&opt=1&roomId=2001", false);
         Backend.await(() -> RtmHelpers.getInstance().getRtcEngine().getClientRole() == 1);
+    }
+
+    /** The view under root showing text. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMemberAppliesForTheMicAndIsOnItWhenTheAnchorTakesHimOn() throws Exception {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        takenOnTheMic(room);
         assertEquals(1002L, server.state.room(2001).getJSONArray("seats").getJSONObject(1).getLongValue("uid"));
         Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
+    }
+
+    @Test
+    public void aStickerSentFromTheMicShowsOnTheSendersSeat() throws Exception {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        takenOnTheMic(room);
+        tap(room.findViewById(R.id.imgExpressionEffects));
+        DialogFragment emj = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceEmjDialogFragment");
+        Backend.await(() -> find(emj.getDialog().getWindow().getDecorView(), "大笑") != null);
+        tap((View) find(emj.getDialog().getWindow().getDecorView(), "大笑").getParent());
+        RecyclerView seats = room.findViewById(R.id.main_list);
+        Backend.await(() -> seats.getChildAt(1).findViewById(R.id.VoiceLive_Gift).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, seats.getChildAt(0).findViewById(R.id.VoiceLive_Gift).getVisibility());
     }
 
     @Test

@@ -48,6 +48,8 @@ public class RongImUtils {
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
         ROOM_MESSAGES.put(LiveConstants.LM_UserApplyConnectMike, ApiUsersVoiceAssistan.class);
         ROOM_MESSAGES.put(LiveConstants.LM_UpdateMike, ApiUsersVoiceAssistanWithLoveSwitch.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_VoiceRoomMikeUpExpression, ApiUsersVoiceAssistan.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_VoiceRoomEmceeUpExpression, ApiUsersVoiceAssistan.class);
         // a list of the seats taken
         ROOM_MESSAGES.put(LiveConstants.LM_UpMike, ApiUsersVoiceAssistan.class);
     }
