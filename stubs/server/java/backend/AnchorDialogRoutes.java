@@ -71,6 +71,20 @@ class AnchorDialogRoutes {
             return null;
         });
         stickers(server);
+        // the tasks of a kind (1 the anchor's, 2 the audience's), each with whether the user did it
+        server.route("/api/voice/getTaskList", req -> {
+            JSONArray tasks = new JSONArray();
+            for (Object item : state.list("tasks")) {
+                JSONObject task = (JSONObject) item;
+                if (task.getIntValue("type") == req.getInt("type")) {
+                    JSONObject shown = (JSONObject) task.clone();
+                    shown.remove("doneBy");
+                    shown.put("status", task.getJSONArray("doneBy").toJavaList(Long.class).contains(req.uid) ? 1 : 0);
+                    tasks.add(shown);
+                }
+            }
+            return tasks;
+        });
     }
 
     private static void stickers(BackendServer server) {

@@ -3,9 +3,11 @@ package com.britevan.voicelive;
 import static com.britevan.center.MineTest.tap;
 import static com.britevan.center.MineTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.britevan.Screens;
 import com.britevan.center.MineTest;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
+import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
 import com.dranotra.ou.activity.LauncherActivity;
@@ -36,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -80,6 +85,31 @@ public class AnchorDialogsTest {
         Backend.await(() -> text(center, com.dranotra.ou.R.id.tvAnchorNickName).equals("小鹿"));
         tap(center.findViewById(com.dranotra.ou.R.id.btnStartVoiceLive));
         return Screens.follow();
+    }
+
+    /** The anchor opens his voice live room from the form. */
+    private static VoiceLiveAnchorActivity openRoom(BackendServer server) {
+        server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
+        VoiceLiveAnchorActivity room = openForm();
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        VoiceLiveRoomTest.countDown();
+        return room;
+    }
+
+    /** What the room's dialog hub shows for a message no screen of the build sends (the more menu lists no entry for it). */
+    private static List<String> hubDialog(VoiceLiveAnchorActivity room, String message, String tag, String awaited) {
+        ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
+        LiveBundle.getInstance().sendSimpleMsg(message, null);
+        return dialogTexts(room, tag, awaited);
+    }
+
+    private static List<String> dialogTexts(VoiceLiveAnchorActivity room, String tag, String awaited) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+        Backend.await(() -> Screens.texts(dialog.getDialog().getWindow().getDecorView()).toString().contains(awaited));
+        return Screens.texts(dialog.getDialog().getWindow().getDecorView());
     }
 
     /** The list of the dialog shown under tag, once it has items. */
@@ -177,6 +207,20 @@ public class AnchorDialogsTest {
         tap(apply.getDialog().findViewById(R.id.btn_confirm));
         Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
         assertEquals("[]", server.state.room(2001).getJSONArray("queue").toString());
+    }
+
+    @Test
+    public void theHotTasksAndLiveTimeDialogsShowTheServersData() {
+        VoiceLiveAnchorActivity room = openRoom(server);
+        tap(room.findViewById(R.id.vfStarRankingList));
+        assertTrue(dialogTexts(room, "LiveHotDialogFragment", "热度").contains("1. 小鹿夜话  热度 880"));
+
+        List<String> tasks = hubDialog(room, LiveConstants.LM_AnchorTask, "AnchorTaskDialogFragment", "开播30分钟");
+        assertEquals(tasks.toString(), "已完成", tasks.get(tasks.indexOf("开播30分钟") + 2));
+        assertEquals("未完成", tasks.get(tasks.indexOf("收到10个礼物") + 2));
+
+        String time = hubDialog(room, LiveConstants.LM_LiveTime, "LiveTimeDialogFragment", "今日收益").toString();
+        assertTrue(time, time.contains("今日收益 520") && time.contains("直播时长 00:00:0"));
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan_Ret;
 import com.britevan.libuser.model.AppUserDto;
 import com.britevan.libuser.model.AppUserDto_RetArr;
+import com.britevan.libuser.model.TaskDto;
+import com.britevan.libuser.model.TaskDto_RetArr;
 
 /**
  * 语音房直播接口
@@ -532,5 +534,22 @@ public class HttpApiHttpVoice {
                 .params("userId", HttpClient.getUid())
                 .execute(new NewHttpApiCallBackConvert<BaseData_Ret<AnchorVoiceLiveData>>(newHttpApiCallBackConvert, new TypeReference<BaseData_Ret<AnchorVoiceLiveData>>() {
                 }.getType()));
+    }
+
+    /**
+     * 任务列表: the anchor's tasks (type 1) or the audience's (type 2), with the user's progress
+     *
+     * @param type
+     * @param hCallBack
+     */
+    public static void getTaskList(int type, HttpApiCallBackArr<TaskDto> hCallBack) {
+        HttpClient.getInstance().post("/api/voice/getTaskList", "/api/voice/getTaskList")
+                        .params("_uid_", HttpClient.getUid())
+                        .params("_token_", HttpClient.getToken())
+                        .params("_OS_", HttpClient.getOSType())
+                        .params("_OSV_", HttpClient.getOSVersion())
+                        .params("_OSInfo_", HttpClient.getOSInfo())
+                        .params("type", type)
+                        .execute(new HttpApiCallBackArrConvert(hCallBack, TaskDto_RetArr.class));
     }
 }
