@@ -71,6 +71,7 @@ class AnchorDialogRoutes {
             return null;
         });
         stickers(server);
+        server.route("/api/voice/getRoomTypeList", req -> state.list("roomTypes"));
         // the tasks of a kind (1 the anchor's, 2 the audience's), each with whether the user did it
         server.route("/api/voice/getTaskList", req -> {
             JSONArray tasks = new JSONArray();

@@ -84,6 +84,9 @@ class VoiceLiveRoutes {
             room.put("title", req.get("title"));
             room.put("thumb", req.get("thumb"));
             room.put("channelId", req.getLong("channelId"));
+            // the room mode and its value (a password, a ticket's price ...)
+            room.put("type", req.getInt("type"));
+            room.put("typeVal", req.get("typeVal"));
             room.put("liveStatus", 1);
             room.put("openedAt", System.currentTimeMillis());
             room.put("audience", new JSONArray());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
 import com.dranotra.ou.activity.LauncherActivity;
+import com.evdadex.bean.LiveRoomTypeBean;
 import com.evdadex.bean.live.VoiceLiveOwnStateBean;
 import com.dranotra.ou.activity.MainActivity;
 import com.dranotra.ou.activity.VoiceLiveAnchorCenterActivity;
@@ -39,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -114,6 +118,7 @@ public class AnchorDialogsTest {
 
     /** The list of the dialog shown under tag, once it has items. */
     private static RecyclerView dialogList(VoiceLiveAnchorActivity room, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
         RecyclerView list = dialog.getDialog().findViewById(com.britevan.livecommon.R.id.rvDialogList);
         Backend.await(() -> list.getChildCount() > 0);
@@ -162,12 +167,16 @@ public class AnchorDialogsTest {
 
     /** The view under root showing text. */
     private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        return find(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -221,6 +230,30 @@ public class AnchorDialogsTest {
 
         String time = hubDialog(room, LiveConstants.LM_LiveTime, "LiveTimeDialogFragment", "今日收益").toString();
         assertTrue(time, time.contains("今日收益 520") && time.contains("直播时长 00:00:0"));
+    }
+
+    @Test
+    public void theRoomModeChosenOnTheFormIsStoredWithTheRoom() {
+        server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
+        VoiceLiveAnchorActivity room = openForm();
+        // nothing of the build sends it: the form has no mode field
+        LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_ChoiceLiveType, new LiveRoomTypeBean());
+        RecyclerView modes = dialogList(room, "RoomModeDialogFragment");
+        assertEquals("[普通房, 密码房, 门票房, 计时房, /min]", Screens.texts(modes).toString());
+        tap(modes.getChildAt(1));
+        tap(modes.getChildAt(1).findViewById(com.britevan.livecommon.R.id.room_mode_value));
+        AlertDialog value = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(value.getWindow().getDecorView(), view -> view instanceof EditText)).setText("6666");
+        tap(value.getButton(AlertDialog.BUTTON_POSITIVE));
+        DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomModeDialogFragment");
+        tap(dialog.getDialog().findViewById(com.britevan.livecommon.R.id.btnRoomModeSure));
+        assertEquals("密码房", text(room, R.id.tvVoiceRoomChannl));
+
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿的密室");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        assertEquals(1, server.state.room(2002).getIntValue("type"));
+        assertEquals("6666", server.state.room(2002).getString("typeVal"));
     }
 
     @Test

@@ -31,7 +31,9 @@ import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan_Ret;
 import com.britevan.libuser.model.AppUserDto;
 import com.britevan.libuser.model.AppUserDto_RetArr;
+import com.britevan.libuser.model.LiveRoomTypeBean_RetArr;
 import com.britevan.libuser.model.TaskDto;
+import com.evdadex.bean.LiveRoomTypeBean;
 import com.britevan.libuser.model.TaskDto_RetArr;
 
 /**
@@ -551,5 +553,20 @@ public class HttpApiHttpVoice {
                         .params("_OSInfo_", HttpClient.getOSInfo())
                         .params("type", type)
                         .execute(new HttpApiCallBackArrConvert(hCallBack, TaskDto_RetArr.class));
+    }
+
+    /**
+     * 房间模式列表
+     *
+     * @param hCallBack
+     */
+    public static void getRoomTypeList(HttpApiCallBackArr<LiveRoomTypeBean> hCallBack) {
+        HttpClient.getInstance().post("/api/voice/getRoomTypeList", "/api/voice/getRoomTypeList")
+                        .params("_uid_", HttpClient.getUid())
+                        .params("_token_", HttpClient.getToken())
+                        .params("_OS_", HttpClient.getOSType())
+                        .params("_OSV_", HttpClient.getOSVersion())
+                        .params("_OSInfo_", HttpClient.getOSInfo())
+                        .execute(new HttpApiCallBackArrConvert(hCallBack, LiveRoomTypeBean_RetArr.class));
     }
 }
