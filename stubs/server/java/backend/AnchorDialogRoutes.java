@@ -72,6 +72,7 @@ class AnchorDialogRoutes {
         });
         stickers(server);
         server.route("/api/voice/getRoomTypeList", req -> state.list("roomTypes"));
+        wishes(server);
         // the tasks of a kind (1 the anchor's, 2 the audience's), each with whether the user did it
         server.route("/api/voice/getTaskList", req -> {
             JSONArray tasks = new JSONArray();
@@ -114,6 +115,52 @@ class AnchorDialogRoutes {
                 }
             }
             throw new BackendServer.Refused("3107", "表情不存在");
+        });
+    }
+
+    /** The gifts, and the anchors' wish lists: how many of a gift each wishes for and has been given. */
+    private static void wishes(BackendServer server) {
+        State state = server.state;
+        server.route("/voice/api/gift/getGiftList", req -> state.list("gifts"));
+        server.route("/api/anchorWishList/getWishList", req -> {
+            JSONArray wishes = new JSONArray();
+            for (Object item : state.list("wishes")) {
+                if (((JSONObject) item).getLongValue("anchorId") == req.getLong("anchorId")) {
+                    wishes.add(item);
+                }
+            }
+            return wishes;
+        });
+        // a wish for a gift already on the list changes its count
+        server.route("/api/anchorWishList/addWish", req -> {
+            if (req.getInt("num") <= 0) {
+                throw new BackendServer.Refused("3108", "请输入心愿数量");
+            }
+            JSONObject gift = null;
+            for (Object item : state.list("gifts")) {
+                gift = ((JSONObject) item).getLongValue("id") == req.getLong("giftId") ? (JSONObject) item : gift;
+            }
+            if (gift == null) {
+                throw new BackendServer.Refused("3109", "礼物不存在");
+            }
+            JSONObject wish = null;
+            for (Object item : state.list("wishes")) {
+                JSONObject each = (JSONObject) item;
+                if (each.getLongValue("anchorId") == req.uid && each.getLongValue("giftId") == gift.getLongValue("id")) {
+                    wish = each;
+                }
+            }
+            if (wish == null) {
+                wish = new JSONObject();
+                wish.put("anchorId", req.uid);
+                wish.put("giftId", gift.getLongValue("id"));
+                wish.put("giftname", gift.getString("giftname"));
+                wish.put("gifticon", gift.getString("gifticon"));
+                wish.put("sendNum", 0);
+                state.list("wishes").add(wish);
+            }
+            wish.put("num", req.getInt("num"));
+            return null;
         });
     }
 

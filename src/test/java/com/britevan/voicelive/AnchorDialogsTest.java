@@ -257,6 +257,18 @@ public class AnchorDialogsTest {
     }
 
     @Test
+    public void aWishAddedIsStoredAndShownOnTheWishList() {
+        VoiceLiveAnchorActivity room = openRoom(server);
+        assertTrue(hubDialog(room, LiveConstants.LM_AddWishList, "WishBillAddDialogFragment", "跑车").contains("玫瑰 12/99"));
+        View dialog = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("WishBillAddDialogFragment")).getDialog().getWindow().getDecorView();
+        tap(find(dialog, "跑车"));
+        ((EditText) dialog.findViewById(com.britevan.util.R.id.etWishNum)).setText("2");
+        tap(dialog.findViewById(com.britevan.util.R.id.btnWishAdd));
+        Backend.await(() -> Screens.texts(dialog).contains("跑车 0/2"));
+        assertEquals(2, server.state.list("wishes").getJSONObject(1).getIntValue("num"));
+    }
+
+    @Test
     public void theChannelChosenOnTheFormIsStoredWithTheRoom() {
         server.state.room(2002).put("thumb", "/cloud/file/cover.jpg");
         server.state.room(2002).remove("channelId");

@@ -1,7 +1,10 @@
 package com.britevan.busnobility.model;
 
 /**
- * Item of the gift list replies (ApiService.getGiftList); the app reads none of its fields.
+ * Item of the gift list replies (ApiService.getGiftList).
  */
 public class ApiNobLiveGift {
+    public long id;
+    public String giftname;
+    public String gifticon;
 }
