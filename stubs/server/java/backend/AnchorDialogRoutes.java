@@ -71,6 +71,16 @@ class AnchorDialogRoutes {
             return null;
         });
         stickers(server);
+        // the user's mic on (1) or off (0): on his seat, or the anchor's of a room without seats
+        server.route("/voice/api/voice/offVolumn", req -> {
+            JSONObject room = state.room(req.getLong("roomId"));
+            JSONObject seat = room.containsKey("seats") ? seatOf(room, req.uid) : null;
+            if (seat == null && room.getLongValue("uid") != req.uid) {
+                throw new BackendServer.Refused("3110", "你不在麦上");
+            }
+            (seat == null ? room : seat).put("onOffState", req.getInt("onOffState"));
+            return null;
+        });
         server.route("/api/voice/getRoomTypeList", req -> state.list("roomTypes"));
         wishes(server);
         // the tasks of a kind (1 the anchor's, 2 the audience's), each with whether the user did it

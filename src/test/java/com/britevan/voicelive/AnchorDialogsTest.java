@@ -186,6 +186,18 @@ public class AnchorDialogsTest {
     }
 
     @Test
+    public void theAnchorsMicButtonTurnsHisStreamOnAndOff() {
+        VoiceLiveAnchorActivity room = openRoom(server);
+        assertEquals(null, ZegoExpressEngine.getEngine().getPublishingStreamID());
+        tap(room.findViewById(R.id.voice_live_speak));
+        Backend.await(() -> server.state.room(2002).getIntValue("onOffState") == 1);
+        assertEquals("2002", ZegoExpressEngine.getEngine().getPublishingStreamID());
+        tap(room.findViewById(R.id.voice_live_speak));
+        Backend.await(() -> server.state.room(2002).getIntValue("onOffState") == 0);
+        assertEquals(null, ZegoExpressEngine.getEngine().getPublishingStreamID());
+    }
+
+    @Test
     public void aMemberAppliesForTheMicAndIsOnItWhenTheAnchorTakesHimOn() throws Exception {
         PartyRoomAudienceActivity room = enterParty(1002L);
         takenOnTheMic(room);
