@@ -71,6 +71,23 @@ class AnchorDialogRoutes {
             return null;
         });
         stickers(server);
+        // the room's settings: what the request names of its title, password and cover
+        server.route("/voice/api/voice/updateVoiceTitleAndPassword", req -> {
+            JSONObject room = managed(state, req);
+            if (req.get("title") != null) {
+                if (req.get("title").trim().isEmpty()) {
+                    throw new BackendServer.Refused("3111", "请输入房间标题");
+                }
+                room.put("title", req.get("title"));
+            }
+            if (req.get("password") != null) {
+                room.put("password", req.get("password"));
+            }
+            if (req.get("liveThumb") != null) {
+                room.put("thumb", req.get("liveThumb"));
+            }
+            return null;
+        });
         // the user's mic on (1) or off (0): on his seat, or the anchor's of a room without seats
         server.route("/voice/api/voice/offVolumn", req -> {
             JSONObject room = state.room(req.getLong("roomId"));

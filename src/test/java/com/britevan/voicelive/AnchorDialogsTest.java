@@ -198,6 +198,17 @@ public class AnchorDialogsTest {
     }
 
     @Test
+    public void theTitleChangedInTheSettingsIsStored() {
+        VoiceLiveAnchorActivity room = openRoom(server);
+        tap(room.findViewById(R.id.imgVoiceLiveSettings));
+        DialogFragment settings = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveSettingsDialogFragment");
+        ((EditText) settings.getDialog().findViewById(R.id.etRoomTitle)).setText("小鹿晚安");
+        tap(settings.getDialog().findViewById(R.id.tvOther));
+        Backend.await(() -> "小鹿晚安".equals(server.state.room(2002).getString("title")));
+        assertEquals("/cloud/file/cover.jpg", server.state.room(2002).getString("thumb"));
+    }
+
+    @Test
     public void aMemberAppliesForTheMicAndIsOnItWhenTheAnchorTakesHimOn() throws Exception {
         PartyRoomAudienceActivity room = enterParty(1002L);
         takenOnTheMic(room);
