@@ -33,8 +33,8 @@ import com.britevan.libuser.model.AppUserDto;
 import com.britevan.libuser.model.AppUserDto_RetArr;
 import com.britevan.libuser.model.LiveRoomTypeBean_RetArr;
 import com.britevan.libuser.model.TaskDto;
-import com.evdadex.bean.LiveRoomTypeBean;
 import com.britevan.libuser.model.TaskDto_RetArr;
+import com.evdadex.bean.LiveRoomTypeBean;
 
 /**
  * 语音房直播接口

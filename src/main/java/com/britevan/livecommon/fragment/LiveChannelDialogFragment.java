@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.base.base.ToastUtil;
+import com.britevan.buslive_new.model.RoomTypeInfo;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.http_new.NewHttpApiCallBackArr;
@@ -15,7 +16,6 @@ import com.britevan.libuser.httpApi.HttpApiHome;
 import com.britevan.livecommon.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.britevan.buslive_new.model.RoomTypeInfo;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
-import com.britevan.libuser.model.ApiUsersVoiceAssistan;
-import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
 import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
+import com.britevan.libuser.model.ApiUsersVoiceAssistan;
+import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
@@ -40,7 +40,7 @@ public class RongImUtils {
 
     private static RongImUtils instance;
 
-    /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value. */
+    /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value (of its items, for a list). */
     private static final Map<String, Class<?>> ROOM_MESSAGES = new HashMap<>();
 
     static {
