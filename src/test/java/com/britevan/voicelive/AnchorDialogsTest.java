@@ -3,6 +3,7 @@ package com.britevan.voicelive;
 import static com.britevan.center.MineTest.tap;
 import static com.britevan.center.MineTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,6 +290,14 @@ public class AnchorDialogsTest {
         tap(dialog.findViewById(com.britevan.util.R.id.btnWishAdd));
         Backend.await(() -> Screens.texts(dialog).contains("跑车 0/2"));
         assertEquals(2, server.state.list("wishes").getJSONObject(1).getIntValue("num"));
+    }
+
+    @Test
+    public void theChannelOfAnAnchorsRoomIsKeptOnTheForm() {
+        VoiceLiveAnchorActivity room = openForm();
+        tap(room.findViewById(R.id.tvVoiceRoomChannl));
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("LiveChannelDialogFragment"));
+        assertEquals("聊天", text(room, R.id.tvVoiceRoomChannl));
     }
 
     @Test
