@@ -15,9 +15,13 @@ import io.rong.message.TextMessage;
 class PartyRoomRoutes {
     static void register(BackendServer server) {
         State state = server.state;
-        // the user takes a seat (assistanNo -1: the first free, open one), leaving the one he had
+        // the user takes a seat (assistanNo -1: the first free, open one), leaving the one he had;
+        // while the room's mic queue is open, -1 is an application (AnchorDialogRoutes.apply)
         server.route("/voice/api/voice/authUpAssistan", req -> {
             JSONObject room = state.room(req.getLong("roomId"));
+            if (AnchorDialogRoutes.apply(state, room, req.getInt("assistanNo"), req.uid)) {
+                return null;
+            }
             JSONObject seat = req.getInt("assistanNo") == -1 ? firstFree(room) : seat(room, req.getInt("assistanNo"));
             if (seat.getIntValue("status") == 1) {
                 throw new BackendServer.Refused("3101", "该麦位已有人");
@@ -77,10 +81,15 @@ class PartyRoomRoutes {
             updated(room, req.uid, "offMike");
             return null;
         });
-        // the user on a seat turns his microphone on (1) or off (0)
+        // the user on a seat turns his microphone on (1) or off (0); the anchor of a room without
+        // seats (voice live) keeps it on his room
         server.route("/voice/api/voice/offVolumn", req -> {
             JSONObject room = state.room(req.getLong("roomId"));
-            JSONObject seat = seatOf(room, req.uid);
+            JSONObject seat = room.containsKey("seats") ? seatOf(room, req.uid) : null;
+            if (seat == null && !room.containsKey("seats") && room.getLongValue("uid") == req.uid) {
+                room.put("onOffState", req.getInt("onOffState"));
+                return null;
+            }
             if (seat == null) {
                 throw new BackendServer.Refused("3103", "你不在麦位上");
             }
@@ -89,14 +98,22 @@ class PartyRoomRoutes {
             updated(room, req.uid, "offMike");
             return null;
         });
-        // the owner's settings
+        // the owner's settings: what the request names of the title, cover and password
         server.route("/voice/api/voice/updateVoiceTitleAndPassword", req -> {
             JSONObject room = own(state, req);
-            String password = req.get("password") == null ? "" : req.get("password");
-            room.put("title", req.get("title"));
-            room.put("thumb", req.get("liveThumb"));
-            room.put("password", password);
-            room.put("type", password.isEmpty() ? 0 : 1);
+            if (req.get("title") != null) {
+                if (req.get("title").trim().isEmpty()) {
+                    throw new BackendServer.Refused("3111", "请输入房间标题");
+                }
+                room.put("title", req.get("title"));
+            }
+            if (req.get("liveThumb") != null) {
+                room.put("thumb", req.get("liveThumb"));
+            }
+            if (req.get("password") != null) {
+                room.put("password", req.get("password"));
+                room.put("type", req.get("password").isEmpty() ? 0 : 1);
+            }
             return null;
         });
         server.route("/voice/api/voice/updateRecom", req -> {

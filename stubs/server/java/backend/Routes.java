@@ -17,5 +17,6 @@ class Routes {
         OtherVersionRoutes.register(server);
         PartyRoomRoutes.register(server);
         GiftRoutes.register(server);
+        AnchorDialogRoutes.register(server);
     }
 }

@@ -84,6 +84,9 @@ class VoiceLiveRoutes {
             room.put("title", req.get("title"));
             room.put("thumb", req.get("thumb"));
             room.put("channelId", req.getLong("channelId"));
+            // the room mode and its value (a password, a ticket's price ...)
+            room.put("type", req.getInt("type"));
+            room.put("typeVal", req.get("typeVal"));
             room.put("liveStatus", 1);
             room.put("openedAt", System.currentTimeMillis());
             room.put("audience", new JSONArray());
@@ -194,6 +197,13 @@ class VoiceLiveRoutes {
 
     /** Sends an in-room message to everyone in the room's chat room. */
     static void publish(JSONObject room, long from, String key, JSONObject value) {
+        TextMessage message = TextMessage.obtain(value.toJSONString());
+        message.setExtra(key);
+        RongIMClient.publishChatRoomMessage(String.valueOf(from), String.valueOf(room.getLongValue("roomId")), message);
+    }
+
+    /** Sends an in-room message whose value is a list. */
+    static void publishList(JSONObject room, long from, String key, JSONArray value) {
         TextMessage message = TextMessage.obtain(value.toJSONString());
         message.setExtra(key);
         RongIMClient.publishChatRoomMessage(String.valueOf(from), String.valueOf(room.getLongValue("roomId")), message);

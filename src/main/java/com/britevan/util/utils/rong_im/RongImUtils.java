@@ -3,7 +3,6 @@ package com.britevan.util.utils.rong_im;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
 import com.britevan.base.utlis.Logger;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
@@ -16,7 +15,6 @@ import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,15 +42,19 @@ public class RongImUtils {
 
     private static RongImUtils instance;
 
-    /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value. */
-    private static final Map<String, Type> ROOM_MESSAGES = new HashMap<>();
+    /** The room messages the chat rooms carry, by their LiveBundle key, with the type of their value (of its items, for a list). */
+    private static final Map<String, Class<?>> ROOM_MESSAGES = new HashMap<>();
 
     static {
         ROOM_MESSAGES.put(LiveConstants.LM_RoomScreenMsg, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_HttpCloseLive, ApiCloseLive.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_UserApplyConnectMike, ApiUsersVoiceAssistan.class);
         ROOM_MESSAGES.put(LiveConstants.LM_UpdateMike, ApiUsersVoiceAssistanWithLoveSwitch.class);
-        ROOM_MESSAGES.put(LiveConstants.LM_UpMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
-        ROOM_MESSAGES.put(LiveConstants.LM_OffMike, new TypeReference<List<ApiUsersVoiceAssistan>>() {}.getType());
+        ROOM_MESSAGES.put(LiveConstants.LM_VoiceRoomMikeUpExpression, ApiUsersVoiceAssistan.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_VoiceRoomEmceeUpExpression, ApiUsersVoiceAssistan.class);
+        // lists of the seats
+        ROOM_MESSAGES.put(LiveConstants.LM_UpMike, ApiUsersVoiceAssistan.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_OffMike, ApiUsersVoiceAssistan.class);
         ROOM_MESSAGES.put(LiveConstants.LM_GiftContent, ApiGiftSender.class);
         ROOM_MESSAGES.put(LiveConstants.LM_joinAnimPlay, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_SetVipSeat, ApiUserSeats.class);
@@ -91,11 +93,12 @@ public class RongImUtils {
 
     private void onRoomMessage(TextMessage message) {
         final String key = message.getExtra();
-        Type type = ROOM_MESSAGES.get(key);
+        Class<?> type = ROOM_MESSAGES.get(key);
         if (type == null) {
             return;
         }
-        final Object value = JSON.parseObject(message.getContent(), type);
+        final Object value = message.getContent().startsWith("[")
+                ? JSON.parseArray(message.getContent(), type) : JSON.parseObject(message.getContent(), type);
         HttpUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
