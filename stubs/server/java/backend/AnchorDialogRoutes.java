@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The room's mic queue, stickers and the anchor's dialogs. A room's queue (its "queue": the
- * applicants in order) is open while its "assistanSwitch" is 1 (so unless set otherwise): a user
+ * applicants in order) is open while its "assistanSwitch" is 1 (the anchor or a manager opens it): a user
  * asking for any seat then waits in it until the anchor or a manager takes him on a free seat.
  */
 class AnchorDialogRoutes {
@@ -172,7 +172,7 @@ class AnchorDialogRoutes {
     }
 
     private static boolean queueOpen(JSONObject room) {
-        return !room.containsKey("assistanSwitch") || room.getIntValue("assistanSwitch") == 1;
+        return room.getIntValue("assistanSwitch") == 1;
     }
 
     private static JSONArray queue(JSONObject room) {

@@ -156,6 +156,8 @@ public class AnchorDialogsTest {
 
     /** The member in the room applies for the mic from its bar; the anchor, on his device, sees him in the queue and takes him on. */
     private void takenOnTheMic(PartyRoomAudienceActivity room) throws Exception {
+        // the anchor has opened the mic queue: a seat asked for waits there
+        server.state.room(2001).put("assistanSwitch", 1);
         tap(room.findViewById(R.id.UpperMike));
         Backend.await(() -> server.state.room(2001).containsKey("queue"));
         assertEquals("[1002]", server.state.room(2001).getJSONArray("queue").toString());
@@ -233,6 +235,7 @@ public class AnchorDialogsTest {
     @Test
     public void theAnchorSeesAnApplicationAndTakesItOn() throws Exception {
         PartyRoomAudienceActivity room = enterParty(1001L);
+        server.state.room(2001).put("assistanSwitch", 1);
         post("/voice/api/voice/authUpAssistan", "{\"assistanNo\":-1,\"roomId\":2001,\"userId\":1002}", true);
         Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("UserApplyConnectMikeFragmentDialog") != null);
         DialogFragment apply = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("UserApplyConnectMikeFragmentDialog");
