@@ -169,7 +169,6 @@ public class BackendServer {
     Object answer(Req req) {
         Route route = routes.get(req.path);
         if (route == null) {
-            System.out.println("TMP404 " + req.path);
             return refuse(req, "404", "no such path: " + req.path);
         }
         if (!open.containsKey(req.path)) {

@@ -286,7 +286,8 @@ public class AnchorDialogsTest {
     @Test
     public void aWishAddedIsStoredAndShownOnTheWishList() {
         VoiceLiveAnchorActivity room = openRoom(server);
-        assertTrue(hubDialog(room, LiveConstants.LM_AddWishList, "WishBillAddDialogFragment", "跑车").contains("玫瑰 12/99"));
+        List<String> wishes = hubDialog(room, LiveConstants.LM_AddWishList, "WishBillAddDialogFragment", "跑车");
+        assertTrue(wishes.toString(), wishes.contains("玫瑰 12/99"));
         View dialog = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("WishBillAddDialogFragment")).getDialog().getWindow().getDecorView();
         tap(find(dialog, "跑车"));
         ((EditText) dialog.findViewById(com.britevan.util.R.id.etWishNum)).setText("2");
