@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Third-party sign-in and the phone it needs; a new user's profile and interest tags; a user's gift
- * wall and reports on a user.
+ * Third-party sign-in and the phone it needs; a new user's interest tags (his profile is saved by
+ * MineRoutes' user_update); a user's gift wall and reports on a user.
  */
 class LoginFlowRoutes {
     static void register(BackendServer server) {
