@@ -11,6 +11,30 @@ import java.time.LocalDate;
  * ranking), a worn car's entry animation and the first-recharge offer (its tiers, claimed once a paid order reaches the tier).
  */
 class GiftRoutes {
+    /**
+     * Where a room stands among the live rooms of its kind by the votes its gifts have brought
+     * (hostVotes): its place, the votes it lacks to the room above (-1 at the top) and its votes.
+     */
+    static JSONObject standing(State state, JSONObject room) {
+        long votes = room.getLongValue("hostVotes");
+        int place = 1;
+        long above = -1;
+        for (Object item : state.list("rooms")) {
+            JSONObject other = (JSONObject) item;
+            long theirs = other.getLongValue("hostVotes");
+            if (other != room && other.getIntValue("voiceType") == room.getIntValue("voiceType")
+                    && other.getIntValue("liveStatus") == 1 && theirs > votes) {
+                place++;
+                above = above < 0 ? theirs : Math.min(above, theirs);
+            }
+        }
+        JSONObject standing = new JSONObject();
+        standing.put("currentRanking", place);
+        standing.put("fireGap", above < 0 ? -1 : above - votes);
+        standing.put("roomNowVotes", votes);
+        return standing;
+    }
+
     static void register(BackendServer server) {
         State state = server.state;
         server.route("/voice/api/gift/getGiftList", req -> state.list("gifts"));
@@ -31,6 +55,7 @@ class GiftRoutes {
             }
             user.put("coin", user.getLongValue("coin") - each * to.size());
             JSONObject room = state.room(req.getLong("roomId"));
+            room.put("hostVotes", room.getLongValue("hostVotes") + each * to.size());
             JSONObject sent = null;
             for (Object id : to) {
                 JSONObject receiver = state.user(((Number) id).longValue());
@@ -53,7 +78,12 @@ class GiftRoutes {
                 sent.put("videoUrl", gift.getString("videoUrl"));
                 sent.put("votes", each);
                 VoiceLiveRoutes.publish(room, req.uid, "LM_GiftContent", sent);
+                // and its line in the room's chat
+                VoiceLiveRoutes.publish(room, req.uid, "LM_GiftMsg", VoiceLiveRoutes.chat(room, req.uid, 3,
+                        user.getString("username") + " 送给 " + receiver.getString("username") + " "
+                                + gift.getString("giftname") + " x" + Math.max(1, req.getLong("number"))));
             }
+            VoiceLiveRoutes.publish(room, req.uid, "LM_MessageForGift", standing(state, room));
             return sent;
         });
 

@@ -123,6 +123,7 @@ class HomeRoutes {
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
         join.put("assistanList", room.getJSONArray("seats"));
+        join.putAll(GiftRoutes.standing(state, room));
         join.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));
         join.put("userRecom", room.getIntValue("userRecom"));
         if (room.containsKey("vipSeat")) {

@@ -186,7 +186,7 @@ class VoiceLiveRoutes {
     }
 
     /** A room message (ApiSimpleMsgRoom) from uid. */
-    private static JSONObject chat(JSONObject room, long uid, int type, String content) {
+    static JSONObject chat(JSONObject room, long uid, int type, String content) {
         JSONObject msg = new JSONObject();
         msg.put("type", type);
         msg.put("roomId", room.getLongValue("roomId"));

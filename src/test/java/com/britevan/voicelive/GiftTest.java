@@ -105,6 +105,9 @@ public class GiftTest {
         assertEquals(votes + 20, server.state.user(1001L).getIntValue("votes"));
         // the room's gift message: its animation fetched and played
         Backend.await(() -> playing(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.gift_svga) == 1);
+        // and its line in the chat; the header's contribution follows
+        Backend.await(() -> VoiceLiveRoomTest.chat(room).contains("阿泽 送给 小鹿 玫瑰 x2"));
+        assertEquals("贡献榜:900", text(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.tvVoiceLiveStarRanking));
     }
 
     @Test

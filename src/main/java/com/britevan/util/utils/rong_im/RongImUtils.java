@@ -12,6 +12,7 @@ import com.britevan.libuser.model.ApiUserSeats;
 import com.britevan.libuser.model.ApiSimpleMsgRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.ApiUsersVoiceAssistanWithLoveSwitch;
+import com.britevan.libuser.model.ApiWeekVotes;
 import com.britevan.util.utils.jguangIm.ImUnReadCountEvent;
 import com.britevan.util.utils.rong_im.model.RongImUserMsgEvent;
 
@@ -56,6 +57,8 @@ public class RongImUtils {
         ROOM_MESSAGES.put(LiveConstants.LM_UpMike, ApiUsersVoiceAssistan.class);
         ROOM_MESSAGES.put(LiveConstants.LM_OffMike, ApiUsersVoiceAssistan.class);
         ROOM_MESSAGES.put(LiveConstants.LM_GiftContent, ApiGiftSender.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_GiftMsg, ApiSimpleMsgRoom.class);
+        ROOM_MESSAGES.put(LiveConstants.LM_MessageForGift, ApiWeekVotes.class);
         ROOM_MESSAGES.put(LiveConstants.LM_joinAnimPlay, ApiSimpleMsgRoom.class);
         ROOM_MESSAGES.put(LiveConstants.LM_SetVipSeat, ApiUserSeats.class);
     }
