@@ -249,7 +249,7 @@ public class AnchorDialogsTest {
     public void theHotTasksAndLiveTimeDialogsShowTheServersData() {
         VoiceLiveAnchorActivity room = openRoom(server);
         tap(room.findViewById(R.id.vfStarRankingList));
-        assertTrue(dialogTexts(room, "LiveHotDialogFragment", "热度").contains("1. 小鹿夜话  热度 880"));
+        assertTrue(dialogTexts(room, "LiveHotDialogFragment", "1. 小鹿夜话  热度 880").contains("1. 小鹿夜话  热度 880"));
 
         List<String> tasks = hubDialog(room, LiveConstants.LM_AnchorTask, "AnchorTaskDialogFragment", "开播30分钟");
         assertEquals(tasks.toString(), "已完成", tasks.get(tasks.indexOf("开播30分钟") + 2));
@@ -286,9 +286,10 @@ public class AnchorDialogsTest {
     @Test
     public void aWishAddedIsStoredAndShownOnTheWishList() {
         VoiceLiveAnchorActivity room = openRoom(server);
-        List<String> wishes = hubDialog(room, LiveConstants.LM_AddWishList, "WishBillAddDialogFragment", "跑车");
-        assertTrue(wishes.toString(), wishes.contains("玫瑰 12/99"));
+        // the anchor's wishes and the gifts to wish for
+        hubDialog(room, LiveConstants.LM_AddWishList, "WishBillAddDialogFragment", "玫瑰 12/99");
         View dialog = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("WishBillAddDialogFragment")).getDialog().getWindow().getDecorView();
+        Backend.await(() -> find(dialog, "跑车") != null);
         tap(find(dialog, "跑车"));
         ((EditText) dialog.findViewById(com.britevan.util.R.id.etWishNum)).setText("2");
         tap(dialog.findViewById(com.britevan.util.R.id.btnWishAdd));
