@@ -160,6 +160,8 @@ public class BackendServer {
         boolean file = reply instanceof byte[];
         byte[] bytes = file ? (byte[]) reply : JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
+        // one request a connection: a kept-alive connection's next request could wait unread
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
