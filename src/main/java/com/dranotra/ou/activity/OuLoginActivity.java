@@ -51,8 +51,8 @@ import com.britevan.login.listener.AgreementClickListener;
 import com.britevan.mob.ThirdPartyLoginCallback;
 import com.britevan.mob.ThirdPartyLoginHelper;
 import com.britevan.mob.bean.ThirdPartyUserInfo;
-import com.britevan.util.adapter.SimpleImageAdapter;
-import com.britevan.util.bean.SimpleImageBean;
+import com.britevan.util.adapter.SimpleImgAdapter;
+import com.britevan.util.bean.SimpleImgBean;
 import com.britevan.util.utils.DialogUtil;
 import com.britevan.util.utils.FastClickUtils;
 import com.britevan.util.utils.KeyboardUtil;
@@ -103,7 +103,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
     MySpannableTextView agreementText;
 
     private RecyclerView loginTypeRecycler;
-    private SimpleImageAdapter loginTypeAdapter;
+    private SimpleImgAdapter loginTypeAdapter;
 
     // 登录方式：false账号密码登录，true验证码登录
     boolean isCodeLogin = true;
@@ -251,9 +251,9 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         changePwShowImage.setOnClickListener(this);
         otherLoginTypeText.setOnClickListener(this);
 
-        loginTypeAdapter.setOnItemClickListener(new OnBeanCallback<SimpleImageBean>() {
+        loginTypeAdapter.setOnItemClickCallback(new OnBeanCallback<SimpleImgBean>() {
             @Override
-            public void onClick(SimpleImageBean bean) {
+            public void onClick(SimpleImgBean bean) {
                 if (FastClickUtils.isFastClick())
                     return;
                 // Third-party login requires the agreement box to be ticked, the same as the login
@@ -262,7 +262,7 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
                     ToastUtil.show("请先阅读并勾选下方《用户协议》和《隐私政策》");
                     return;
                 }
-                // These ids match the SimpleImageBean ids assigned in initLoginTypes. Any other id
+                // These ids match the SimpleImgBean ids assigned in initLoginTypes. Any other id
                 // is ignored.
                 long type = bean.id;
                 if (type == 1) {
@@ -349,8 +349,8 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         loginTypeRecycler.setHasFixedSize(true);
         loginTypeRecycler.setNestedScrollingEnabled(false);
 
-        loginTypeAdapter = new SimpleImageAdapter();
-        loginTypeAdapter.setImageSize(34, 34);
+        loginTypeAdapter = new SimpleImgAdapter();
+        loginTypeAdapter.setImgWidthHeight(34, 34);
         loginTypeAdapter.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         loginTypeRecycler.setAdapter(loginTypeAdapter);
         loginTypeRecycler.addItemDecoration(new SpaceItemDecoration(this, 0, 50.0F, 0.0F));
@@ -602,12 +602,12 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             // that order.
             List<String> typeList = Arrays.asList(mLoginType.split(","));
             if (typeList.size() > 0) {
-                List<SimpleImageBean> loginTypeBeans = new ArrayList<>();
+                List<SimpleImgBean> loginTypeBeans = new ArrayList<>();
                 for (String type : typeList) {
                     if ("1".equals(type)) {
-                        loginTypeBeans.add(new SimpleImageBean(1, R.mipmap.icon_login_weixin));
+                        loginTypeBeans.add(new SimpleImgBean(1, R.mipmap.icon_login_weixin));
                     } else if ("2".equals(type)) {
-                        loginTypeBeans.add(new SimpleImageBean(2, R.mipmap.icon_login_qq));
+                        loginTypeBeans.add(new SimpleImgBean(2, R.mipmap.icon_login_qq));
                     }
                 }
                 if (loginTypeBeans.size() > 0) {
