@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,7 +51,6 @@ import java.util.function.Predicate;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
-import io.rong.imlib.RongIMClient;
 
 /** The room's bottom bar, the mic queue, stickers and the anchor's dialogs: C5, C16-C18. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +60,7 @@ public class AnchorDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        LiveConstants.isSoundTransmission = false;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        ZegoExpressEngine.destroyEngine(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        server = VoiceLiveRoomTest.freshStart();
     }
 
     /** The member's own mic state is the app's, kept for the next test otherwise. */

@@ -5,9 +5,7 @@ import static com.britevan.voicelive.GiftTest.dialog;
 import static com.britevan.voicelive.GiftTest.text;
 import static com.britevan.voicelive.VoiceLiveRoomTest.enterRadio;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,11 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import im.zego.zegoexpress.ZegoExpressEngine;
-import io.rong.imlib.RongIMClient;
 
 /**
  * The doodle game (H1). No room part makes its component and nothing sends its message, so the
@@ -44,15 +39,9 @@ public class DoodleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        ZegoExpressEngine.destroyEngine(null);
+        server = VoiceLiveRoomTest.freshStart();
         DoodleView.mItemStack.clear();
         DoodleView.mRedoItemStack.clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
     private static void touch(View view, int action, float x, float y) {

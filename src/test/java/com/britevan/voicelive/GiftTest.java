@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.Screens;
-import com.britevan.frame.config.LiveBundle;
 import com.britevan.host.Navigations;
-import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.R;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
 
@@ -32,15 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Base64;
 
 import backend.BackendServer;
 import com.opensource.svgaplayer.SVGADrawable;
-import im.zego.zegoexpress.ZegoExpressEngine;
-import io.rong.imlib.RongIMClient;
 
 /** In the voice live room: gifts, the egg game and the first-recharge offer (F1-F4). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +44,7 @@ public class GiftTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        ZegoExpressEngine.destroyEngine(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        server = VoiceLiveRoomTest.freshStart();
     }
 
     /** The dialog the room shows under tag, once its content is in. */

@@ -5,9 +5,7 @@ import static com.britevan.voicelive.GiftTest.dialog;
 import static com.britevan.voicelive.VoiceLiveRoomTest.enterRadio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -50,7 +48,6 @@ import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.ZegoMediaPlayer;
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState;
-import io.rong.imlib.RongIMClient;
 
 /** Room music: the new player (G1) and the old music panel with its local library (G2). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,13 +100,7 @@ public class MusicTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        ZegoExpressEngine.destroyEngine(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        server = VoiceLiveRoomTest.freshStart();
         // the app's database of this test's application
         ReflectionHelpers.setStaticField(MusicNewDbManager.class, "sInstace", null);
         Media.song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sea.mp3");

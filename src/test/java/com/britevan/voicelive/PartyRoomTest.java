@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +31,12 @@ import com.britevan.voicelive.dialog.AnchorOperationMikeFragmentDialog;
 import com.dranotra.ou.activity.BlockListActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
-import com.evdadex.bean.live.VoiceLiveOwnStateBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,16 +55,7 @@ public class PartyRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        // a new start of the app: no room from an earlier test is open
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        // nor a seat or a media channel from an earlier room
-        LiveConstants.isSoundTransmission = false;
-        VoiceLiveOwnStateBean.IsMike = false;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        server = VoiceLiveRoomTest.freshStart();
     }
 
     /** Signs the user in, starts the app and enters the seeded party room 小鹿的派对 from its card on the home page. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -57,7 +56,6 @@ import java.util.Collections;
 
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
-import io.rong.imlib.RongIMClient;
 
 /** The voice live room's dialogs: C8-C10, C12-C14. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +65,8 @@ public class RoomMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        LiveBundle.getInstance().removeAllListener();
-        LiveConstants.isSamll = false;
-        LiveConstants.IsStopPushStream = false;
+        server = VoiceLiveRoomTest.freshStart();
         MobShareUtil.getInstance().lastPlatform = null;
-        RongIMClient.getInstance().getJoinedChatRooms().clear();
-        ZegoExpressEngine.destroyEngine(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
     /** A room's list of user ids, as the stand-in keeps it. */

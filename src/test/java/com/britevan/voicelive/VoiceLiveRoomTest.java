@@ -27,6 +27,7 @@ import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.LiveInputDialogFragment;
 import com.britevan.voicelive.component.VoiceLiveAnchorActivity;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
+import com.evdadex.bean.live.VoiceLiveOwnStateBean;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
@@ -61,14 +62,25 @@ public class VoiceLiveRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        // a new start of the app: no room from an earlier test is open
+        server = freshStart();
+    }
+
+    /**
+     * The backend for a new start of the app: no room, seat or media channel from an earlier test
+     * is open, and the app has the permissions the rooms ask for.
+     */
+    static BackendServer freshStart() throws Exception {
+        BackendServer server = Backend.start();
         LiveBundle.getInstance().removeAllListener();
         LiveConstants.isSamll = false;
+        LiveConstants.isSoundTransmission = false;
+        LiveConstants.IsStopPushStream = false;
+        VoiceLiveOwnStateBean.IsMike = false;
         RongIMClient.getInstance().getJoinedChatRooms().clear();
         ZegoExpressEngine.destroyEngine(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        return server;
     }
 
     /** The room's entry countdown runs out and the room's parts get the room. */
