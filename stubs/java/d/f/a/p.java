@@ -9,34 +9,18 @@ import com.zentetra.imsocket.SocketClient;
 import com.zentetra.imsocket.SocketEventHandler;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the IM socket core of com.zentetra.imsocket (IMUtil hands every call to it; its
  * socket server can't be had): an in-process socket that holds the receivers by message id and
- * the event handler, counts as started once connected, and records the messages sent through its
- * client. Nothing arrives on it, and no reply comes to a sent message.
+ * the event handler and counts as started once connected. A message sent through its client goes
+ * nowhere: nothing arrives on it, and no reply comes.
  */
 public class p {
 
-    /** A message sent through the client: to whom, which message, and its data. */
-    public static class Sent {
-        public final String toUid;
-        public final String msgId;
-        public final Object data;
-
-        Sent(String toUid, String msgId, Object data) {
-            this.toUid = toUid;
-            this.msgId = msgId;
-            this.data = data;
-        }
-    }
-
-    public static final List<Sent> sent = new ArrayList<>();
     private static final Map<String, IMReceiver> receivers = new LinkedHashMap<>();
     private static SocketEventHandler handler;
     private static IGetSocketConfig config;
@@ -45,12 +29,10 @@ public class p {
     private static final SocketClient client = new SocketClient() {
         @Override
         public void sendMsg(String toUid, String msgId, Object jsonmap, IMApiCallBack callBack, Type type) {
-            sent.add(new Sent(toUid, msgId, jsonmap));
         }
 
         @Override
         public boolean sendMsg(String msgId, String toUid, Map<String, Object> jsonmap) {
-            sent.add(new Sent(toUid, msgId, jsonmap));
             return started;
         }
     };

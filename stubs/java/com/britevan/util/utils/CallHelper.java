@@ -16,9 +16,8 @@ public class CallHelper {
 
     private static CallHelper instance;
 
-    /** The calls asked for: the user called and whether as video (type 1) or voice (0). */
+    /** The users called, in the order asked for. */
     public final List<UserBasicInfo> calls = new ArrayList<>();
-    public final List<Integer> types = new ArrayList<>();
 
     public static synchronized CallHelper getInstance() {
         if (instance == null) {
@@ -29,6 +28,5 @@ public class CallHelper {
 
     public void startCall(Context context, int type, UserBasicInfo user, int source) {
         calls.add(user);
-        types.add(type);
     }
 }
