@@ -26,11 +26,8 @@ public final class Backend {
             server = BackendServer.start();
         } else if (startedFor != org.robolectric.RuntimeEnvironment.getApplication()) {
             // each test is a new start of the app, against the seeded backend
+            // (host.QuietRestart has stopped the last one's requests still on their way)
             server.state.reset(BackendServer.seed());
-            // nor any request of the last one still on its way, on a connection of its own
-            okhttp3.OkHttpClient client = org.robolectric.util.ReflectionHelpers.getField(HttpClient.getInstance(), "okHttpClient");
-            client.dispatcher().cancelAll();
-            client.connectionPool().evictAll();
         }
         startedFor = org.robolectric.RuntimeEnvironment.getApplication();
         HttpClient.getInstance().setUrl(server.url());
