@@ -21,6 +21,7 @@ class LoginRoutes {
         });
         // the chat service's token; the chat stand-in takes it as the user's id
         server.route("/voice/api/message/getRongImToken", req -> String.valueOf(req.uid));
-        server.route("/voice/api/Login/getConfig", req -> state.data.getJSONObject("config"));
+        // asked for by the start, before anybody signs in
+        server.open("/voice/api/Login/getConfig", req -> state.data.getJSONObject("config"));
     }
 }

@@ -75,14 +75,14 @@ public class RxMainHttpTest {
         assertEquals("3002 只有房主可以查看房间密码", refused.codeErr);
 
         SpUtil.getInstance().put("uid", 1003L);
-        Observer<APPConfig> blocked = new Observer<>();
-        RxMainHttp.Companion.getConfig(blocked);
+        Observer<String> blocked = new Observer<>();
+        RxMainHttp.Companion.getRoomPassWord(2001L, blocked);
         assertEquals("2105 该账号因违规已被封禁", finish(blocked).blocked);
         assertEquals("该账号因违规已被封禁", ((AccountDisableEvent) events.get(0)).obj);
 
         SpUtil.getInstance().put("uid", 424242L);
-        Observer<APPConfig> invalid = new Observer<>();
-        RxMainHttp.Companion.getConfig(invalid);
+        Observer<String> invalid = new Observer<>();
+        RxMainHttp.Companion.getRoomPassWord(2001L, invalid);
         assertEquals(false, finish(invalid).finished);
         assertTrue(events.get(1) instanceof TokenInvalidEvent);
         assertEquals(0L, HttpClient.getUid());

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.Backend;
 import com.britevan.Screens;
@@ -20,7 +21,6 @@ import com.britevan.base.base.SpUtil;
 import com.britevan.commonview.activity.WebViewActivity;
 import com.britevan.commonview.dialog.AccountDisableDialogNewFragment;
 import com.britevan.http.HttpClient;
-import com.britevan.libuser.model_fun.AppLogin_ChartLogin;
 import com.dranotra.ou.R;
 
 import org.junit.After;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,20 +131,41 @@ public class LoginTest {
     }
 
     @Test
-    public void aThirdPartyAccountBindsAPhoneAndSignsIn() {
-        AppLogin_ChartLogin chartLogin = new AppLogin_ChartLogin();
-        chartLogin.openid = "wx-open-1";
-        chartLogin.nickname = "微信用户";
-        chartLogin.type = 2;
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), BindPhoneActivity.class).putExtra("chartLogin", chartLogin);
-        Activity screen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+    public void theStartKeepsTheConfigsLoginTypesAndTermsForTheLoginScreen() {
+        SpNotClearUtil.getInstance().put("agreed_agreement", 0);
+        Activity screen = start();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerViewLoginType)).getAdapter().getItemCount());
+        TextView terms = ShadowDialog.getLatestDialog().findViewById(R.id.tvTipInfo);
+        assertEquals(Html.fromHtml(backend.state.data.getJSONObject("config").getString("xieyiRule")).toString(),
+                terms.getText().toString());
+    }
+
+    /** Taps the login screen's first third-party entry (WeChat) with the terms ticked. */
+    private static void signInWithWeChat(Activity screen) {
+        tap(screen, R.id.cbLoginAgreement);
+        RecyclerView types = screen.findViewById(R.id.recyclerViewLoginType);
+        pace();
+        types.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void aThirdPartyAccountBindsAPhoneAndThenSignsInStraightAway() {
+        signInWithWeChat(start());
+        Activity screen = Screens.follow();
+        assertTrue(screen instanceof BindPhoneActivity);
         type(screen, R.id.etPhone, "13900000012");
         type(screen, R.id.etCode, sendCode(screen, R.id.tvCodeGet, "13900000012"));
         tap(screen, R.id.tvConfirm);
 
         assertTrue(Screens.follow() instanceof MainActivity);
-        assertEquals("wx-open-1", backend.state.user(HttpClient.getUid()).getString("openid"));
-        assertEquals("微信用户", backend.state.user(HttpClient.getUid()).getString("username"));
+        long uid = HttpClient.getUid();
+        assertTrue(backend.state.user(uid).getString("openid").startsWith("wx-"));
+        assertEquals("微信用户", backend.state.user(uid).getString("username"));
+
+        SpUtil.getInstance().clearLoginInfo();
+        signInWithWeChat(start());
+        assertTrue(Screens.follow() instanceof MainActivity);
+        assertEquals(uid, HttpClient.getUid());
     }
 
     @Test
