@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.Backend;
@@ -41,13 +42,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 /** I1, I2: the messages tab's conversations and the private chat, on the RongIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        server = Backend.start();
         // a new process: no subscribers (the earlier tests' screens) and no sticky events left
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
@@ -136,14 +141,21 @@ public class ChatTest {
         assertEquals("晚上一起派对吗", row.get(row.indexOf("小鹿") + 1));
         int unread = conversation("1001").getUnreadMessageCount();
         assertTrue(row.contains(String.valueOf(unread)));
-        assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.allCountTv)).getText().toString());
+        // the main badge: the private messages, with 1002's 2 unread notices and 1 unread news item
+        TextView badge = main.findViewById(R.id.allCountTv);
+        assertEquals(String.valueOf(unread + 3), badge.getText().toString());
 
         ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         ChatRoomActivity chat = Screens.follow();
         assertTrue(texts(chat.findViewById(R.id.rvMessages)).contains("晚上一起派对吗"));
         assertEquals(0, conversation("1001").getUnreadMessageCount());
         assertFalse(texts(list).contains(String.valueOf(unread)));
-        assertEquals(View.GONE, main.findViewById(R.id.allCountTv).getVisibility());
+        assertEquals("3", badge.getText().toString());
+
+        // a notice read since: back on the main screen, the badge counts one less
+        server.state.list("notices").getJSONObject(0).put("read", true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Backend.await(() -> "2".equals(badge.getText().toString()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.britevan.commonview.dialog.AccountDisableDialogNewFragment;
 import com.britevan.event.AccountDisableEvent;
 import com.britevan.event.TokenInvalidEvent;
 import com.britevan.libuser.model.APPConfig;
+import com.britevan.libuser.model.ApiNoRead;
 import com.britevan.retrofit.BaseObserver;
 import com.britevan.retrofit.model.BaseResData;
 import com.britevan.retrofitApi.RxMainHttp;
@@ -38,6 +39,22 @@ public abstract class BaseMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+    }
+
+    /** Back on the main screen: the unread notices and official news are counted again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RxMainHttp.Companion.postGetAppSystemNoRead(new BaseObserver<BaseResData<ApiNoRead>>(this) {
+            @Override
+            protected void onSuccess(BaseResData<ApiNoRead> data) {
+                ApiNoRead noRead = data.getData();
+                if (noRead != null) {
+                    notifyNum = noRead.systemNoRead + noRead.officialNoRead;
+                    onAllUnReadCount();
+                }
+            }
+        });
     }
 
     @Override
