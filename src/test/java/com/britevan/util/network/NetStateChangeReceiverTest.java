@@ -13,18 +13,27 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.britevan.Backend;
+import com.britevan.Screens;
+import com.dranotra.ou.activity.LauncherActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** R3: the manifest's NetStateChangeReceiver tells the observers of each connectivity change. */
+/** R3: the main screen's NetStateChangeReceiver tells the observers of each connectivity change, once. */
 @RunWith(RobolectricTestRunner.class)
 public class NetStateChangeReceiverTest {
 
     @Test
-    public void aNetworkChangeReachesTheObserver() {
+    public void aNetworkChangeReachesTheObserverOnce() throws Exception {
+        Backend.start();
+        Backend.signIn(1002L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Screens.follow();
         Application app = RuntimeEnvironment.getApplication();
         List<String> told = new ArrayList<>();
         NetStateChangeObserver observer = new NetStateChangeObserver() {
