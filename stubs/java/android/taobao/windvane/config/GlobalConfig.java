@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for WindVane's GlobalConfig (shipped inside Alibaba's identity-check SDK; not served):
- * the static context that SDK sets up. Nothing in the app sets it, so it stays null.
+ * the static context that SDK sets up (the RPVerify stand-in's init sets it to the application context).
  */
 public class GlobalConfig {
 

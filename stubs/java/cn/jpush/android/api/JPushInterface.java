@@ -1,16 +1,20 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 /**
  * Stand-in for JPush's JPushInterface (JPush is not served, and its push service is native and
  * remote): keeps in memory what the app asks of the push service (started, stopped, alias, channel).
- * No push server is reached, so no registration id is ever given out and no alias result comes back.
+ * No push server is reached, so no registration id is ever given out and no alias result comes back;
+ * once initialised it tells the app's receiver that it has connected, as the push service does.
  */
 public class JPushInterface {
 
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
     private static boolean initialized;
     private static boolean stopped;
@@ -20,6 +24,8 @@ public class JPushInterface {
 
     public static void init(Context context) {
         initialized = true;
+        context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
+                .putExtra(EXTRA_CONNECTION_CHANGE, true));
     }
 
     /**

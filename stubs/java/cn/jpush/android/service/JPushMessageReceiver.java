@@ -15,7 +15,8 @@ import cn.jpush.android.api.NotificationMessage;
  * remote): the receiver the app extends, with the callbacks it overrides (empty here). No push
  * service runs here; a notification opened reaches it as the broadcast JPush sends for one
  * (JPushInterface.ACTION_NOTIFICATION_OPENED, its extras JSON in JPushInterface.EXTRA_EXTRA), which
- * onReceive hands to onNotifyMessageOpened.
+ * onReceive hands to onNotifyMessageOpened; the connection the push stand-in reports
+ * (ACTION_RECEIVE_MESSAGE with EXTRA_CONNECTION_CHANGE) goes to onConnected.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
@@ -25,6 +26,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             NotificationMessage message = new NotificationMessage();
             message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
             onNotifyMessageOpened(context, message);
+        } else if (intent.hasExtra(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
+            onConnected(context, intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false));
         }
     }
 

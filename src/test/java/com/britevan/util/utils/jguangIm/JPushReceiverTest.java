@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** I6: a push notification opened reaches the page or the room it links to. */
+/** I6: push takes the signed-in user as its alias; a notification opened reaches the app, the page or the room it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 
@@ -49,6 +49,18 @@ public class JPushReceiverTest {
         intent.putExtra(JPushInterface.EXTRA_EXTRA, extras);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pushConnectsWithTheSignedInUserAsAliasAndAPlainNotificationBringsTheAppForward() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Screens.follow();
+        assertEquals("1002", JPushInterface.getAlias());
+
+        open("{\"routerType\":1}");
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals("com.cyvolia.ou", launch.getComponent().getPackageName());
     }
 
     @Test
