@@ -1,6 +1,7 @@
 package com.britevan.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ import com.dranotra.ou.R;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.Duration;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -245,6 +248,7 @@ public class MineTest {
     @Test
     public void cancellingTheAccountSignsOut() {
         MainActivity main = openMine(1002L);
+        assertEquals("1002", JPushInterface.getAlias());
         entry(main, "设置");
         SettingAppActivity settings = Screens.follow();
         tap(settings.findViewById(com.britevan.centercommon.R.id.tvAccountCancellation));
@@ -255,6 +259,7 @@ public class MineTest {
         assertTrue(user(1002L).containsKey("closeAccountTime"));
         assertEquals(OuNewLoginActivity.class, Screens.follow().getClass());
         assertEquals(0L, HttpClient.getUid());
+        assertNull(JPushInterface.getAlias());
         user(1002L).remove("closeAccountTime");
     }
 

@@ -10,6 +10,7 @@ import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.activty.BaseApplication;
 import com.britevan.base.base.SpUtil;
 import com.britevan.centercommon.R;
+import com.britevan.util.utils.JPushConfigKt;
 
 import java.util.ArrayList;
 
@@ -44,9 +45,10 @@ public class SettingAppActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    /** Drops the stored session, closes every screen and opens the login screen. */
+    /** Drops the stored session and the push alias, closes every screen and opens the login screen. */
     static void logout() {
         SpUtil.getInstance().clearLoginInfo();
+        JPushConfigKt.deleteAlias();
         for (Activity activity : new ArrayList<>(BaseApplication.getListActivitys())) {
             activity.finish();
         }
