@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -267,5 +268,12 @@ public class MineTest {
         RecyclerView fans = club.findViewById(com.britevan.centercommon.R.id.rvFans);
         Backend.await(() -> ((AnchorFansAdapter) fans.getAdapter()).getData().size() == 1);
         Screens.print(club);
+
+        // he renames the badge
+        tap(club.findViewById(com.britevan.centercommon.R.id.tvFanSignName));
+        DialogFragment editor = (DialogFragment) club.getSupportFragmentManager().findFragmentByTag("FanSignEditorFragment");
+        ((EditText) editor.getDialog().findViewById(com.britevan.livecommon.R.id.etFanSignName)).setText("鹿角");
+        tap(editor.getDialog().findViewById(com.britevan.livecommon.R.id.btnSave));
+        Backend.await(() -> "鹿角".equals(user(1001L).getJSONObject("fanSign").getString("name")));
     }
 }
