@@ -225,6 +225,9 @@ class MineRoutes {
                     sign.put("level", fan.getIntValue("level"));
                     sign.put("intimacy", fan.getIntValue("intimacy"));
                     sign.put("intimacyGap", 1000 * fan.getIntValue("level") - fan.getIntValue("intimacy"));
+                    JSONObject room = VoiceLiveRoutes.liveRoom(state, anchorId);
+                    sign.put("roomId", room == null ? 0 : room.getLongValue("roomId"));
+                    sign.put("wearType", fan.getIntValue("wearType") == 2 ? 2 : 1);
                     mine.add(sign);
                 }
             }

@@ -166,7 +166,7 @@ class VoiceLiveRoutes {
     }
 
     /** The user's voice live room, or null before his first live. */
-    private static JSONObject liveRoom(State state, long uid) {
+    static JSONObject liveRoom(State state, long uid) {
         for (Object item : state.list("rooms")) {
             JSONObject room = (JSONObject) item;
             if (room.getLongValue("uid") == uid && room.getIntValue("voiceType") == 2) {

@@ -3,18 +3,27 @@ package com.britevan.livecommon;
 import static com.britevan.center.MineTest.openMine;
 import static com.britevan.center.MineTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.base.listener.MsgListener;
 import com.britevan.frame.config.LiveBundle;
 import com.britevan.frame.config.LiveConstants;
 import com.britevan.livecommon.fragment.UserFansGroupDialogFragment;
+import com.britevan.voicelive.VoiceLiveRoomTest;
+import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
 import com.dranotra.ou.activity.MainActivity;
 import com.evdadex.bean.SendGiftPeopleBean;
 
@@ -23,10 +32,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** N1: a user in an anchor's room joins the anchor's fans club, which goes by gifts to the anchor. */
+import backend.BackendServer;
+
+/** N1: a user in an anchor's room joins the anchor's fans club, which goes by gifts to the anchor; a fan reaches its tasks, rights and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class FansClubTest {
 
@@ -73,5 +86,39 @@ public class FansClubTest {
         SendGiftPeopleBean anchor = ((List<SendGiftPeopleBean>) gift[0]).get(0);
         assertEquals(1001L, anchor.uid);
         assertEquals(2001L, anchor.roomID);
+    }
+
+    @Test
+    public void aFanOpensHisClubsTasksAndRightsInTheAnchorsRoomAndQuits() throws Exception {
+        BackendServer server = VoiceLiveRoomTest.freshStart();
+        // 晚晚 is a fan of 小鹿 (level 2) and comes into his radio room
+        JSONObject fan = new JSONObject();
+        fan.put("userId", 1004L);
+        fan.put("level", 2);
+        fan.put("intimacy", 1500);
+        server.state.user(1001L).getJSONObject("fanSign").getJSONArray("fans").add(fan);
+        VoiceLiveAudienceActivity room = VoiceLiveRoomTest.enterRadio(1004L);
+        tap(room.findViewById(com.britevan.voicelive.R.id.tvChat));
+        Dialog input = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveInputDialogFragment")).getDialog();
+        Backend.await(() -> ((RecyclerView) input.findViewById(R.id.rvFanSign)).getAdapter().getItemCount() == 1);
+        tap(input.findViewById(R.id.clFanCard));
+        assertEquals(View.VISIBLE, input.findViewById(R.id.clFanSignList).getVisibility());
+        tap(input.findViewById(R.id.btnFanSignUpgrade));
+
+        Dialog task = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("FanSignTaskFragment")).getDialog();
+        tap(task.findViewById(R.id.tvMorePrivilege));
+        Dialog rights = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("FanSignGradeRightsFragment")).getDialog();
+        RecyclerView list = rights.findViewById(R.id.rvFanSignTask);
+        Backend.await(() -> list.getChildCount() == 2);
+        assertEquals("已解锁", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("未解锁", ((TextView) list.getChildAt(1).findViewById(R.id.tvStatus)).getText().toString());
+
+        tap(rights.findViewById(R.id.btnMoreInfo));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvExitFan));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("FanSignTaskFragment") == null);
+        synchronized (server.state) {
+            assertFalse(server.state.user(1001L).getJSONObject("fanSign").getJSONArray("fans").contains(fan));
+        }
     }
 }

@@ -69,7 +69,7 @@ public class VoiceLiveRoomTest {
      * The backend for a new start of the app: no room, seat or media channel from an earlier test
      * is open, and the app has the permissions the rooms ask for.
      */
-    static BackendServer freshStart() throws Exception {
+    public static BackendServer freshStart() throws Exception {
         BackendServer server = Backend.start();
         LiveBundle.getInstance().removeAllListener();
         LiveConstants.isSamll = false;
@@ -90,7 +90,7 @@ public class VoiceLiveRoomTest {
 
 
     /** Signs the user in, starts the app and enters the seeded voice live room 小鹿电台 from its card on the home page. */
-    static VoiceLiveAudienceActivity enterRadio(long uid) {
+    public static VoiceLiveAudienceActivity enterRadio(long uid) {
         Backend.signIn(uid);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MainActivity main = Screens.follow();
