@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.Backend;
 import com.britevan.Screens;
@@ -17,6 +18,7 @@ import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.view.TabButtonGroup;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
+import com.evdadex.bean.SimpleImageUrlTextBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +55,17 @@ public final class MineEntries {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The handler of the Mine entry with this icon, as a tap on the entry runs it. */
+    /** Taps the Mine entry shown with this icon. */
     public static void entry(MineFragment mine, int icon) {
-        ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
-        ReflectionHelpers.callInstanceMethod(mine, "onItemClick", ReflectionHelpers.ClassParameter.from(int.class, icon));
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = mine.requireView().findViewById(R.id.recyclerViewTabMeBottom);
+        List<SimpleImageUrlTextBean> entries = ReflectionHelpers.getField(list.getAdapter(), "mList");
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).src == icon) {
+                tap(list.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no entry shown with icon " + icon);
     }
 
     /** The texts the activity shows. */
