@@ -233,6 +233,16 @@ class MineRoutes {
             }
             return mine;
         });
+        // wearing (2) or taking off (1) the badge of the club of anchor id; one badge is worn at a time
+        server.route("/voice/api/live/adornFanSign", req -> {
+            for (JSONObject anchor : state.users.values()) {
+                JSONObject fan = fan(state, anchor.getLongValue("userId"), req.uid);
+                if (fan != null) {
+                    fan.put("wearType", anchor.getLongValue("userId") == req.getLong("id") ? req.getInt("wearType") : 1);
+                }
+            }
+            return "ok";
+        });
         server.route("/voice/api/anchor/quitFanSign", req -> {
             JSONObject fan = fan(state, req.getLong("anchorId"), req.uid);
             if (fan == null) {

@@ -103,6 +103,11 @@ public class FansClubTest {
         Backend.await(() -> ((RecyclerView) input.findViewById(R.id.rvFanSign)).getAdapter().getItemCount() == 1);
         tap(input.findViewById(R.id.clFanCard));
         assertEquals(View.VISIBLE, input.findViewById(R.id.clFanSignList).getVisibility());
+        // she wears the badge: the card shows it
+        RecyclerView badges = input.findViewById(R.id.rvFanSign);
+        Backend.await(() -> badges.getChildCount() == 1);
+        tap(badges.getChildAt(0).findViewById(R.id.btnAdornAction));
+        Backend.await(() -> "鹿鸣".equals(((TextView) input.findViewById(R.id.tvFanSignName)).getText().toString()));
         tap(input.findViewById(R.id.btnFanSignUpgrade));
 
         Dialog task = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("FanSignTaskFragment")).getDialog();
