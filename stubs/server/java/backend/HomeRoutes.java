@@ -122,6 +122,15 @@ class HomeRoutes {
         join.put("channelId", room.getLongValue("channelId"));
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
+        // a party room that seed.json gives no seats gets nine empty ones, as the seeded rooms have
+        if (room.getIntValue("voiceType") == 1 && !room.containsKey("seats")) {
+            JSONArray seats = new JSONArray();
+            for (int no = 1; no <= 9; no++) {
+                seats.add(new JSONObject().fluentPut("no", no).fluentPut("roomId", room.getLongValue("roomId")).fluentPut("retireState", 1)
+                        .fluentPut("assistanName", no == 8 ? "老板位" : no == 9 ? "主持位" : no + "号麦"));
+            }
+            room.put("seats", seats);
+        }
         join.put("assistanList", room.getJSONArray("seats"));
         join.putAll(GiftRoutes.standing(state, room));
         join.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));

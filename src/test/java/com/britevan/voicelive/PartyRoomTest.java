@@ -116,6 +116,16 @@ public class PartyRoomTest {
     }
 
     @Test
+    public void aRoomTheSeedGivesNoSeatsOpensWithEmptyOnesToTake() {
+        server.state.room(2001).remove("seats");
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        assertEquals(8, ((RecyclerView) room.findViewById(R.id.main_list)).getAdapter().getItemCount());
+        tap(cell(room, 1));
+        Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
+        assertEquals(1002L, seat(server, 1).getLongValue("uid"));
+    }
+
+    @Test
     public void theOwnerLocksAFreeSeatAndMutesAndKicksASeatedUser() {
         PartyRoomAudienceActivity room = enterParty(1001L);
         tap(cell(room, 2));
