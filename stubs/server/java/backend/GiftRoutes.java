@@ -32,13 +32,15 @@ class GiftRoutes {
         standing.put("currentRanking", place);
         standing.put("fireGap", above < 0 ? -1 : above - votes);
         standing.put("roomNowVotes", votes);
+        standing.put("userVotes", room.getLongValue("userVotes"));
         return standing;
     }
 
     static void register(BackendServer server) {
         State state = server.state;
         server.route("/voice/api/gift/getGiftList", req -> state.list("gifts"));
-        // the gift times its number to each receiver, paid by the sender; the room sees each gift
+        // the gift times its number to each receiver, paid by the sender; the room sees each gift,
+        // and a party room its seats with the love values the gifts added (LM_UpdateMike)
         server.route("/voice/api/gift/giftSender", req -> {
             JSONObject gift = find(state.list("gifts"), "id", req.getLong("giftId"));
             if (gift == null) {
@@ -56,10 +58,17 @@ class GiftRoutes {
             user.put("coin", user.getLongValue("coin") - each * to.size());
             JSONObject room = state.room(req.getLong("roomId"));
             room.put("hostVotes", room.getLongValue("hostVotes") + each * to.size());
+            // what users have given in the room (its contribution board)
+            room.put("userVotes", room.getLongValue("userVotes") + each * to.size());
             JSONObject sent = null;
             for (Object id : to) {
                 JSONObject receiver = state.user(((Number) id).longValue());
                 receiver.put("votes", receiver.getLongValue("votes") + each);
+                // and the love value of the seat he is on
+                JSONObject seat = room.containsKey("seats") ? PartyRoomRoutes.seatOf(room, receiver.getLongValue("userId")) : null;
+                if (seat != null) {
+                    seat.put("coin", seat.getLongValue("coin") + each);
+                }
                 JSONObject record = new JSONObject();
                 record.put("anchorId", receiver.getLongValue("userId"));
                 record.put("uid", req.uid);
@@ -84,6 +93,9 @@ class GiftRoutes {
                                 + gift.getString("giftname") + " x" + Math.max(1, req.getLong("number"))));
             }
             VoiceLiveRoutes.publish(room, req.uid, "LM_MessageForGift", standing(state, room));
+            if (room.containsKey("seats")) {
+                PartyRoomRoutes.updated(room, req.uid, "sendGift");
+            }
             return sent;
         });
 

@@ -241,7 +241,7 @@ class PartyRoomRoutes {
         throw new BackendServer.Refused("3106", "麦位已满");
     }
 
-    private static JSONObject seatOf(JSONObject room, long uid) {
+    static JSONObject seatOf(JSONObject room, long uid) {
         for (Object item : room.getJSONArray("seats")) {
             if (uid != 0 && ((JSONObject) item).getLongValue("uid") == uid) {
                 return (JSONObject) item;
@@ -321,7 +321,7 @@ class PartyRoomRoutes {
     }
 
     /** Tells the room its seats changed. */
-    private static void updated(JSONObject room, long from, String action) {
+    static void updated(JSONObject room, long from, String action) {
         JSONObject update = new JSONObject();
         update.put("action", action);
         update.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));

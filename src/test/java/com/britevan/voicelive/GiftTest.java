@@ -23,6 +23,7 @@ import com.britevan.Backend;
 import com.britevan.Screens;
 import com.britevan.host.Navigations;
 import com.britevan.livecommon.R;
+import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.britevan.voicelive.component.VoiceLiveAudienceActivity;
 
 import org.junit.Before;
@@ -69,7 +70,7 @@ public class GiftTest {
     }
 
     /** Opens the gift panel from the room's gift button and picks the gift at position. */
-    private static View pickGift(VoiceLiveAudienceActivity room, int position, String number) {
+    private static View pickGift(FragmentActivity room, int position, String number) {
         tap(room.findViewById(com.britevan.voicelive.R.id.btn_gift));
         View panel = dialog(room, "LiveGiftDialogFragment");
         RecyclerView gifts = panel.findViewById(com.britevan.util.R.id.rvGift);
@@ -96,6 +97,18 @@ public class GiftTest {
         // and its line in the chat; the header's contribution follows
         Backend.await(() -> VoiceLiveRoomTest.chat(room).contains("阿泽 送给 小鹿 玫瑰 x2"));
         assertEquals("贡献榜:900", text(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.tvVoiceLiveStarRanking));
+    }
+
+    @Test
+    public void aGiftToAUserOnAPartySeatRaisesHerLoveValueAndTheRoomsContribution() {
+        PartyRoomAudienceActivity room = PartyRoomTest.enterParty(1002L);
+        RecyclerView seats = room.findViewById(com.britevan.voicelive.R.id.main_list);
+        assertEquals("[晚晚, 0]", Screens.texts(seats.getChildAt(0)).toString());
+        View panel = pickGift(room, 0, "2");
+        assertEquals("送给：晚晚", text(panel, com.britevan.util.R.id.tvGiftReceiver));
+        tap(panel.findViewById(com.britevan.util.R.id.btnGiftSend));
+        Backend.await(() -> Screens.texts(seats.getChildAt(0)).toString().equals("[晚晚, 20]"));
+        assertEquals("贡献榜:20", text(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.tvPartRoomStarRanking));
     }
 
     @Test
