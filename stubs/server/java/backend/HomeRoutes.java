@@ -117,6 +117,7 @@ class HomeRoutes {
         JSONArray managers = room.getJSONArray("managers");
         join.put("role", owner.getLongValue("userId") == uid ? 3 : managers != null && managers.contains(uid) ? 2 : 1);
         join.put("notice", room.getString("notice"));
+        join.put("noticeMsg", state.data.getString("noticeMsg"));
         join.put("liveThumb", room.getString("thumb"));
         join.put("voicethumb", room.getString("bg"));
         join.put("channelId", room.getLongValue("channelId"));

@@ -47,6 +47,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -162,6 +163,8 @@ public class VoiceLiveRoomTest {
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         Screens.print(room);
         assertEquals("小鹿", text(room, R.id.tvLiveAnchorNickname));
+        // the platform's notice opens the room's chat, the room's own notice follows
+        assertEquals(Arrays.asList(server.state.data.getString("noticeMsg"), "每晚十点电台见"), chat(room).subList(0, 2));
         assertTrue(server.state.room(2002).getJSONArray("audience").contains(1002L));
         assertTrue(RongIMClient.getInstance().getJoinedChatRooms().contains("2002"));
         assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
