@@ -3,6 +3,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -37,15 +39,18 @@ class VoiceLiveRoutes {
             }
             return info;
         });
-        // the anchor's takings: type 1 today, 2 the last seven days, any other all of them
+        // the anchor's takings: type 1 today, 2 the last seven days, 4 to 6 the month two to four
+        // months back (the months the 全部 page names), any other all of them
         server.route("/voice/api/voice/getAnchorLiveData", req -> {
             int type = req.getInt("type");
             int days = type == 1 ? 1 : type == 2 ? 7 : Integer.MAX_VALUE;
+            YearMonth month = type >= 4 && type <= 6 ? YearMonth.now().minusMonths(type - 2) : null;
             int votes = 0;
             Set<Long> givers = new HashSet<>();
             for (Object item : state.list("voterecords")) {
                 JSONObject record = (JSONObject) item;
-                if (record.getLongValue("anchorId") == req.uid && record.getIntValue("days") < days) {
+                if (record.getLongValue("anchorId") == req.uid && record.getIntValue("days") < days && (month == null
+                        || month.equals(YearMonth.from(LocalDate.now().minusDays(record.getIntValue("days")))))) {
                     votes += record.getIntValue("votes");
                     givers.add(record.getLongValue("uid"));
                 }

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.Screens;
 import com.britevan.center.MineTest;
@@ -32,6 +34,7 @@ import com.britevan.voicelive.component.PartyRoomAudienceActivity;
 import com.dranotra.ou.activity.LauncherActivity;
 import com.dranotra.ou.activity.MainActivity;
 import com.dranotra.ou.activity.VoiceLiveAnchorCenterActivity;
+import com.dranotra.ou.fragment.CyvoLiaAnchorAllDataFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -156,6 +161,26 @@ public class VoiceLiveRoomTest {
         assertEquals("小鹿夜话", server.state.room(2002).getString("title"));
         assertEquals(server.state.user(1001L).getString("liveThumb"), server.state.room(2002).getString("thumb"));
         assertEquals("2002", ZegoExpressEngine.getEngine().getRoomID());
+    }
+
+    @Test
+    public void theAnchorCentresAllPageShowsTheTakingsOfTheMonthItNames() {
+        LocalDate month = LocalDate.now().minusMonths(2);
+        JSONObject record = new JSONObject();
+        record.put("anchorId", 1001L);
+        record.put("uid", 1004L);
+        record.put("votes", 66);
+        record.put("days", ChronoUnit.DAYS.between(month, LocalDate.now()));
+        server.state.list("voterecords").add(record);
+        MainActivity main = MineTest.openMine(1001L);
+        tap(main.findViewById(com.britevan.center.R.id.clAnchorCenter));
+        VoiceLiveAnchorCenterActivity center = Screens.follow();
+        tap(((ViewGroup) center.findViewById(com.dranotra.ou.R.id.tabTime)).getChildAt(2));
+        View all = center.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CyvoLiaAnchorAllDataFragment).findFirst().get().getView();
+        Backend.await(() -> GiftTest.text(all, com.dranotra.ou.R.id.spinnerMonth).equals(month.getMonthValue() + "月▼"));
+        assertEquals("66", GiftTest.text(all, com.dranotra.ou.R.id.tvChestnutsNum));
+        assertEquals("1", GiftTest.text(all, com.dranotra.ou.R.id.tvGiftUserNum));
     }
 
     @Test
