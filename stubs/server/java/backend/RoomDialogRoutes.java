@@ -11,18 +11,26 @@ import com.alibaba.fastjson.JSONObject;
 class RoomDialogRoutes {
     static void register(BackendServer server) {
         State state = server.state;
-        // the notice of the anchor's room of a kind (voiceType 1 party, 2 voice live)
+        // the notice of the anchor's room of a kind (voiceType 1 party, 2 voice live); an anchor
+        // without such a room keeps it ("notice" and the kind) for the room he opens
         server.route("/api/anchor/getLiveNotice", req -> {
-            JSONObject room = anchorRoom(state, req.getLong("anchorId"), req.getInt("voiceType"));
+            JSONObject room = find(state, req.getLong("anchorId"), req.getInt("voiceType"));
+            String notice = room == null ? state.user(req.getLong("anchorId")).getString("notice" + req.getInt("voiceType"))
+                    : room.getString("notice");
             JSONObject none = new JSONObject();
-            none.put("no_use", room.getString("notice") == null ? "" : room.getString("notice"));
+            none.put("no_use", notice == null ? "" : notice);
             return none;
         });
         server.route("/api/anchor/updateLiveNotice", req -> {
             if (req.getLong("anchorId") != req.uid) {
                 throw new BackendServer.Refused("3002", "只有主播可以修改公告");
             }
-            anchorRoom(state, req.uid, req.getInt("voiceType")).put("notice", req.get("content"));
+            JSONObject room = find(state, req.uid, req.getInt("voiceType"));
+            if (room == null) {
+                state.user(req.uid).put("notice" + req.getInt("voiceType"), req.get("content"));
+            } else {
+                room.put("notice", req.get("content"));
+            }
             return new JSONObject();
         });
         // the backgrounds a voice live room can have, and the one the anchor picks
@@ -117,14 +125,6 @@ class RoomDialogRoutes {
         voice.put("title", room.getString("title"));
         voice.put("sourceType", room.getIntValue("sourceType"));
         return voice;
-    }
-
-    private static JSONObject anchorRoom(State state, long anchorId, int voiceType) {
-        JSONObject room = find(state, anchorId, voiceType);
-        if (room == null) {
-            throw new BackendServer.Refused("3001", "房间不存在");
-        }
-        return room;
     }
 
     /** The anchor's room of a kind, or null. */

@@ -84,6 +84,8 @@ class VoiceLiveRoutes {
                 room.put("type", 0);
                 room.put("password", "");
                 room.put("sourceType", 4);
+                // the notice he saved on the form before (RoomDialogRoutes)
+                room.put("notice", state.user(req.uid).getString("notice2"));
                 state.list("rooms").add(room);
             }
             room.put("title", req.get("title"));

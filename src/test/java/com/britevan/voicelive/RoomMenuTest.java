@@ -10,6 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,6 +194,37 @@ public class RoomMenuTest {
         tap(room.findViewById(R.id.tvPartyNotice));
         View shown = dialog(room, "NoticeDialogFragment");
         Backend.await(() -> text(shown, R.id.Notice_Content).equals("今晚聊聊电影"));
+    }
+
+    @Test
+    public void aNoticeSavedBeforeTheFirstLiveShowsInTheRoomHeThenOpens() throws Exception {
+        server.state.list("rooms").remove(server.state.room(2002));
+        VoiceLiveAnchorActivity room = openForm();
+        later();
+        tap(room.findViewById(R.id.etNotice));
+        View editor = dialog(room, "ModifyRoomNoticeDialogFragment");
+        ((EditText) editor.findViewById(R.id.etRoomNotice)).setText("第一次开播");
+        tap(editor.findViewById(R.id.btnNoticeSave));
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("ModifyRoomNoticeDialogFragment") == null);
+
+        // his first live: a channel, a cover from the album and a title
+        tap(room.findViewById(R.id.tvVoiceRoomChannl));
+        RecyclerView channels = dialog(room, "LiveChannelDialogFragment").findViewById(R.id.rvDialogList);
+        Backend.await(() -> channels.getChildCount() > 0);
+        tap(channels.getChildAt(0));
+        tap(room.findViewById(R.id.ivVoiceThumb));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = new File(room.getCacheDir(), "cover.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> server.state.user(1001L).getString("liveThumb") != null);
+        ((EditText) room.findViewById(R.id.Voice_Title)).setText("小鹿夜话");
+        tap(room.findViewById(R.id.Voice_LiveStart));
+        Backend.await(() -> room.findViewById(R.id.Voice_LiveStart) == null);
+        countDown();
+        Backend.await(() -> chat(room).contains("第一次开播"));
     }
 
     @Test
