@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
@@ -195,6 +196,9 @@ public class AnchorDialogsTest {
         VoiceLiveAnchorActivity room = openRoom(server);
         tap(room.findViewById(R.id.imgVoiceLiveSettings));
         DialogFragment settings = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveSettingsDialogFragment");
+        ((EditText) settings.getDialog().findViewById(R.id.etRoomTitle)).setText("");
+        tap(settings.getDialog().findViewById(R.id.tvOther));
+        Backend.await(() -> "请输入房间标题".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) settings.getDialog().findViewById(R.id.etRoomTitle)).setText("小鹿晚安");
         tap(settings.getDialog().findViewById(R.id.tvOther));
         Backend.await(() -> "小鹿晚安".equals(server.state.room(2002).getString("title")));

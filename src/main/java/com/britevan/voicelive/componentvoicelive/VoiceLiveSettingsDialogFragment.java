@@ -52,7 +52,7 @@ public class VoiceLiveSettingsDialogFragment extends BaseDialogFragment {
             return;
         }
         RxMainHttp.Companion.postUpdateVoiceTitleAndPassword(apiJoinRoom.liveThumb, null, title, 2, LiveConstants.ROOMID,
-                new BaseObserver<BaseResponse>(mContext) {
+                new BaseObserver<BaseResponse>(mContext, true) {
                     @Override
                     protected void onSuccess(@NotNull BaseResponse baseResponse) {
                         ToastUtil.show(baseResponse.getResDesc());
