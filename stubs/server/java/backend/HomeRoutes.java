@@ -117,11 +117,21 @@ class HomeRoutes {
         JSONArray managers = room.getJSONArray("managers");
         join.put("role", owner.getLongValue("userId") == uid ? 3 : managers != null && managers.contains(uid) ? 2 : 1);
         join.put("notice", room.getString("notice"));
+        join.put("noticeMsg", state.data.getString("noticeMsg"));
         join.put("liveThumb", room.getString("thumb"));
         join.put("voicethumb", room.getString("bg"));
         join.put("channelId", room.getLongValue("channelId"));
         join.put("liveStatus", room.getIntValue("liveStatus"));
         join.put("isFollow", VoiceLiveRoutes.follows(state, uid, owner.getLongValue("userId")) ? 1 : 0);
+        // a party room that seed.json gives no seats gets nine empty ones, as the seeded rooms have
+        if (room.getIntValue("voiceType") == 1 && !room.containsKey("seats")) {
+            JSONArray seats = new JSONArray();
+            for (int no = 1; no <= 9; no++) {
+                seats.add(new JSONObject().fluentPut("no", no).fluentPut("roomId", room.getLongValue("roomId")).fluentPut("retireState", 1)
+                        .fluentPut("assistanName", no == 8 ? "老板位" : no == 9 ? "主持位" : no + "号麦"));
+            }
+            room.put("seats", seats);
+        }
         join.put("assistanList", room.getJSONArray("seats"));
         join.putAll(GiftRoutes.standing(state, room));
         join.put("loveValueSwitch", room.getIntValue("loveValueSwitch"));
