@@ -209,7 +209,9 @@ public class PartyRoomTest {
     public void theOperationBarTakesASeatAndTurnsTheMicrophoneOn() {
         PartyRoomAudienceActivity room = enterParty(1002L);
         tap(room.findViewById(R.id.UpperMike));
-        Backend.await(() -> room.findViewById(R.id.voice_live_speak).getVisibility() == View.VISIBLE);
+        // the bar's reply and the seats' update come apart: the user sees himself seated first
+        Backend.await(() -> room.findViewById(R.id.voice_live_speak).getVisibility() == View.VISIBLE
+                && Screens.texts(room.findViewById(R.id.main_list)).contains("阿泽"));
         assertEquals(1002L, seat(server, 2).getLongValue("uid"));
         assertTrue(RtmHelpers.getInstance().getRtcEngine().isLocalAudioMuted());
         tap(room.findViewById(R.id.voice_live_speak));
