@@ -356,14 +356,7 @@ public class RoomMenuTest {
     @Test
     public void thePartyRoomsOwnerSeatsAUserOnItsVipSeat() {
         server.state.room(2001).put("audience", ids(1002L));
-        Backend.signIn(1001L);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        MainActivity main = Screens.follow();
-        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
-                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
-        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
-        PartyRoomAudienceActivity room = Screens.follow();
-        countDown();
+        PartyRoomAudienceActivity room = PartyRoomTest.enterParty(1001L);
         assertEquals("贵宾位", text(room.getWindow().getDecorView(), R.id.VoiceLive_Vip_Name));
 
         later();

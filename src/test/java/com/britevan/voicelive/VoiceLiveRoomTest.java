@@ -242,14 +242,7 @@ public class VoiceLiveRoomTest {
 
     @Test
     public void aPartyRoomJoinedFromItsCardShowsItsSeats() {
-        Backend.signIn(1002L);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        MainActivity main = Screens.follow();
-        Backend.await(() -> main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome) != null
-                && ((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildCount() > 0);
-        tap(((RecyclerView) main.findViewById(com.dranotra.ou.R.id.rvHotPartyRoome)).getChildAt(0));
-        PartyRoomAudienceActivity room = Screens.follow();
-        countDown();
+        PartyRoomAudienceActivity room = PartyRoomTest.enterParty(1002L);
         RecyclerView seats = room.findViewById(R.id.main_list);
         // eight of its nine seats: the grid shows at most eight
         assertEquals(8, seats.getAdapter().getItemCount());
