@@ -57,7 +57,10 @@ public class RtmHelpers{
         @Override
         public void onAudioMixingStateChanged(int state, int errorCode) {
             super.onAudioMixingStateChanged(state, errorCode);
-            audioMixingStateChanged.onAudioMixingStateChanged(state, errorCode);
+            AudioMixingStateChanged listener = audioMixingStateChanged;
+            if (listener != null) {
+                listener.onAudioMixingStateChanged(state, errorCode);
+            }
         }
 
         @Override
@@ -401,9 +404,9 @@ public class RtmHelpers{
     //播放本地音乐文件
     public void playMusic(String path, int volume, AudioMixingStateChanged audioMixingStateChanged) {
 
+        this.audioMixingStateChanged = audioMixingStateChanged;
         rtcEngine.startAudioMixing(path, shouldLoop, replaceMic, loopCount);
         rtcEngine.adjustAudioMixingVolume(volume);
-        this.audioMixingStateChanged = audioMixingStateChanged;
     }
 
     public void pauseMusic() {
