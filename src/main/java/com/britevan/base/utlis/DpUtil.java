@@ -188,13 +188,16 @@ public class DpUtil {
      */
     public static Resources disabledDisplayDpiChange(Resources res) {
         Configuration config = res.getConfiguration();
-        // From API 23 the configuration is always re-applied because densityDpi is always
-        // overwritten. Below that it is re-applied only when fontScale differed from 1.
+        // From API 23 the configuration is always re-applied, with densityDpi reset when the
+        // default density can be read. Below that it is re-applied only when fontScale differed from 1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (res.getConfiguration().fontScale != 1) {//非默认值
                 config.fontScale = 1;
             }
-            config.densityDpi = getDefaultDisplayDensity();
+            int defaultDensity = getDefaultDisplayDensity();
+            if (defaultDensity > 0) {
+                config.densityDpi = defaultDensity;
+            }
             res.updateConfiguration(config, res.getDisplayMetrics());
         } else {
             if (res.getConfiguration().fontScale != 1) {//非默认值
