@@ -59,6 +59,7 @@ private fun initFileLog() {
                     // On equal timestamps the file already held wins, and the later one in the
                     // listing is deleted.
                     if (it.lastModified() > (logFile?.lastModified() ?: 0)) {
+                        logFile?.delete()
                         logFile = it
                     } else {
                         it.delete()
@@ -99,8 +100,9 @@ fun nioTransferCopy(source: File, target: File, startPosition: Long = 0) {
         // copy runs from startPosition to the end.
         inChannel.transferTo(startPosition, inChannel.size(), outChannel)
     } catch (e: IOException) {
-        // Open or copy failures end here with a stack trace, and the caller returns normally.
+        // Open or copy failures are logged with a stack trace and passed on to the caller.
         e.printStackTrace()
+        throw e
     } finally {
         fi?.close()
         inChannel?.close()
