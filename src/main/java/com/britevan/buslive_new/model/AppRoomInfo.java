@@ -40,7 +40,7 @@ public class AppRoomInfo implements Parcelable {
     }
 
     /**
-     * Reads two longs, then five strings, then four ints, matching writeToParcel one for one. The
+     * Reads two longs, then six strings, then four ints, matching writeToParcel one for one. The
      * two ids are longs and must not be read as ints.
      */
     protected AppRoomInfo(Parcel in) {
@@ -51,6 +51,7 @@ public class AppRoomInfo implements Parcelable {
         title = in.readString();
         avatarThumb = in.readString();
         thumb = in.readString();
+        typeVal = in.readString();
         hostVotes = in.readInt();
         voiceType = in.readInt();
         type = in.readInt();
@@ -85,6 +86,7 @@ public class AppRoomInfo implements Parcelable {
         dest.writeString(title);
         dest.writeString(avatarThumb);
         dest.writeString(thumb);
+        dest.writeString(typeVal);
         dest.writeInt(hostVotes);
         dest.writeInt(voiceType);
         dest.writeInt(type);
