@@ -43,8 +43,9 @@ public class BeatEggsInfo implements Parcelable {
     }
 
     /**
-     * Scalars are read first and the gift list last, matching writeToParcel. The list is rebuilt
-     * through GiftResListDTO.CREATOR, so its element layout follows that class's parcel order.
+     * Scalars are read first, then the gift list and the game counts last, matching writeToParcel.
+     * The gift list is rebuilt through GiftResListDTO.CREATOR, so its element layout follows that
+     * class's parcel order.
      */
     protected BeatEggsInfo(Parcel in) {
         gameId = in.readInt();
@@ -54,6 +55,7 @@ public class BeatEggsInfo implements Parcelable {
         isUnsendMsg = in.readInt();
         gameRemark = in.readString();
         giftResList = in.createTypedArrayList(GiftResListDTO.CREATOR);
+        gameSize = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Creator<BeatEggsInfo> CREATOR = new Creator<BeatEggsInfo>() {
@@ -84,6 +86,7 @@ public class BeatEggsInfo implements Parcelable {
         // Writes a length prefix and then each element, which createTypedArrayList reads back. A
         // null list round-trips as null.
         dest.writeTypedList(giftResList);
+        dest.writeList(gameSize);
     }
 
     public static class GiftResListDTO implements Parcelable {
