@@ -125,6 +125,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.main_mine;
     }
@@ -187,6 +195,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 topBeans.add(new SimpleImageUrlTextBean(topIcons.getResourceId(i, 0), topNames[i]));
             }
         }
+        topIcons.recycle();
 
         clAnchorCenter = mParentView.findViewById(R.id.clAnchorCenter);
         clAnchorCenter.setOnClickListener(this);
@@ -366,7 +375,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     }
                     tvRead.setText(info.readMeUsersNumber + "");
                      //签名
-                    String signature = info.signature.trim();
+                    String signature = info.signature == null ? "" : info.signature.trim();
                     SexUtlis.getInstance().setSex(mContext, layoutSex, info.sex, info.age);
                     mRole = info.role;
                     mAnchorAuditStatus = info.anchorAuditStatus;
@@ -493,7 +502,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         HttpApiShopBusiness.settleIn(new HttpApiCallBack<AppMerchantAgreementDTO>() {
             @Override
             public void onHttpRet(int code, String msg, AppMerchantAgreementDTO info) {
-                if (code == 1 ) {
+                if (code == 1 && info != null) {
                     // Merchant status 0 opens the agreement page. Any other status opens shop
                     // management with that status and the audit remark.
                     if (info.status == 0) {
@@ -543,9 +552,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         AnchorRequestDialog re = new AnchorRequestDialog();
         re.setAnchorAuditStatus(VerifyResult);
         re.setAppUserAuthInfo(appUserAuthInfo);
-        // mContext is cast to AppCompatActivity here, so the fragment must be built with the
-        // two-argument constructor from such an activity. The no-argument constructor leaves
-        // mContext null.
+        // mContext is cast to AppCompatActivity here, so it must be such an activity. When the
+        // no-argument constructor is used, onAttach sets mContext to the host.
         re.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "AnchorRequestDialog");
     }
     private void getAgoraAppId() {
