@@ -33,6 +33,8 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
 
     private TextView tvName, tvBirthday, tvConstellation, tvCity, tvSignature, tvTags;
 
+    private String[] beforeSave;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,6 +106,7 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
             });
             return;
         }
+        beforeSave = new String[]{userInfo.username, userInfo.city, userInfo.birthday, userInfo.constellation, userInfo.signature};
         if (requestCode == REQUEST_NAME) {
             userInfo.username = data.getStringExtra("editOther");
         } else if (requestCode == REQUEST_CITY) {
@@ -118,11 +121,19 @@ public class EditInformationActivity extends BaseActivity implements View.OnClic
     }
 
     private void save() {
+        final String[] before = beforeSave;
         HttpApiAppUser.user_update(userInfo.city, userInfo.avatar, userInfo.birthday, userInfo.city, userInfo.constellation, 0, 0,
                 userInfo.liveThumb, 0, userInfo.portrait, userInfo.sex, userInfo.signature, userInfo.username, "", "", 0, (code, msg, info) -> {
                     if (code == 1) {
                         ToastUtil.show("修改成功");
                     } else {
+                        if (before != null) {
+                            userInfo.username = before[0];
+                            userInfo.city = before[1];
+                            userInfo.birthday = before[2];
+                            userInfo.constellation = before[3];
+                            userInfo.signature = before[4];
+                        }
                         ToastUtil.show(msg);
                     }
                     show();
