@@ -75,6 +75,9 @@ public class InvitationRankActivity extends BaseActivity implements OnLoadMoreLi
                         adapter.addData(list);
                     }
                 } else {
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
@@ -138,7 +141,7 @@ public class InvitationRankActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is raised before the request and is not lowered again if the request
+        // The page number is raised before the request and is lowered again if the request
         // fails.
         pageIndex++;
         loadRankList();
