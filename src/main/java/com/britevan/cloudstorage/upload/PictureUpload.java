@@ -61,7 +61,15 @@ public class PictureUpload {
                 .put(RequestBody.create(file, MediaType.get("application/octet-stream")))
                 .build();
         try (Response response = CLIENT.newCall(request).execute()) {
-            JSONObject reply = JSON.parseObject(response.body().string());
+            JSONObject reply;
+            try {
+                reply = JSON.parseObject(response.body().string());
+            } catch (RuntimeException e) {
+                throw new IOException(e);
+            }
+            if (reply == null) {
+                throw new IOException("Empty reply");
+            }
             if (!"0000".equals(reply.getString("resCode"))) {
                 throw new IOException(reply.getString("resDesc"));
             }
