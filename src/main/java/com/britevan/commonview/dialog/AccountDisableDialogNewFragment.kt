@@ -44,6 +44,9 @@ class AccountDisableDialogNewFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (mContent == null) {
+            mContent = savedInstanceState?.getString("account_disable_content")
+        }
 
         try {
             // mContent is JSON whose "msg" field is itself JSON holding "msg" and "reason"
@@ -88,6 +91,11 @@ class AccountDisableDialogNewFragment : BaseDialogFragment() {
     }
 
     private var mContent: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("account_disable_content", mContent)
+    }
 
     fun setContent(content: String) {
         mContent = content
