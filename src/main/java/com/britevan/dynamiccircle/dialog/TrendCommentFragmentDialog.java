@@ -146,6 +146,12 @@ public class TrendCommentFragmentDialog extends BaseDialogFragment implements Vi
                     }
                 } else {
                     ToastUtil.show(msg);
+                    if (loadMode == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex = pageIndex - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
