@@ -148,11 +148,11 @@ public class SearchItmeBindingImpl extends SearchItmeBinding  {
         // five views together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.britevan.util.utils.BindingUtils.loadImage(this.anLevel, viewModelUserLevel, 0, 0, false);
+            com.britevan.util.utils.BindingUtils.loadImage(this.anLevel, viewModelAnchorLevel, 0, 0, false);
             com.britevan.util.utils.BindingUtils.loadImage(this.iconImage, viewModelAvatar, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sign, viewModelSignature);
-            com.britevan.util.utils.BindingUtils.loadImage(this.userLevel, viewModelAnchorLevel, 0, 0, false);
+            com.britevan.util.utils.BindingUtils.loadImage(this.userLevel, viewModelUserLevel, 0, 0, false);
         }
     }
 
