@@ -28,7 +28,7 @@ public class HttpConstants {
     /*排行榜h5地址*/
     public final static String URL_RANKING_LIST_RELEASE = "http://web.sample-app.example/#/Ranking?";
     /*注销账号h5地址*/
-    public final static String URL_CLOSE_ACCOUNT_RELEASE = "http://web.sample-app.example/#/account/cancellation?";
+    public final static String URL_CLOSE_ACCOUNT_RELEASE = "https://web.sample-app.example/#/account/cancellation?";
     /*抽奖h5地址*/
     public final static String URL_DRAW_LOTTERY = "http://gzh.sample-app.example/#/turntable/index?";
     /*贵族等级福利*/
