@@ -40,11 +40,12 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback
     }
     @Override
     public void onSuccess(Response<String> response) {
+        HttpRetArr retArr;
+        List<T> arrList = null;
         try{
             // m_retType must describe an HttpRetArr implementation. Any parse or cast failure goes
             // to the catch and reports 44002.
-            HttpRetArr retArr = JSON.parseObject(response.body(), m_retType);
-            List<T> arrList = null;
+            retArr = JSON.parseObject(response.body(), m_retType);
             Object obj = retArr.getRetArr();
             int code = retArr.getCode();
             // 44003: login token is no longer valid
@@ -58,10 +59,11 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback
             if(obj != null){
                 arrList = (List<T>)obj;
             }
-            m_callback.onHttpRet(retArr.getCode(), retArr.getMsg(), retArr.getPageInfo(), arrList);
         }catch (Exception e){
             Log.i("HttpOnError1",e.getMessage());
             m_callback.onHttpRet(44002, "网络错误，请稍后再试(错误码:0023)", null, null);
+            return;
         }
+        m_callback.onHttpRet(retArr.getCode(), retArr.getMsg(), retArr.getPageInfo(), arrList);
     }
 }
