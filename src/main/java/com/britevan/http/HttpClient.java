@@ -166,7 +166,13 @@ public class HttpClient {
 
                 @Override
                 public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                    String body = response.body().string();
+                    String body;
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        mainHandler.post(() -> callback.onError(new Response<>(null, e, response)));
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         mainHandler.post(() -> callback.onSuccess(new Response<>(body, null, response)));
                     } else {
