@@ -9,7 +9,7 @@ import okhttp3.Response;
 public class RetryIntercepter implements Interceptor {
     public int maxRetry;//最大重试次数
     /**
-     * Kept on the instance, so the count is shared by every request through this interceptor.
+     * Not used by intercept, which keeps its own count for each request.
      */
     private int retryNum = 0;
 
@@ -21,6 +21,7 @@ public class RetryIntercepter implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        int retryNum = 0;
         System.out.println("retryNum=" + retryNum);
         Response response = chain.proceed(request);
         // Only non-2xx responses are retried; an IOException from proceed propagates. With
@@ -28,6 +29,7 @@ public class RetryIntercepter implements Interceptor {
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             System.out.println("retryNum=" + retryNum);
+            response.close();
             response = chain.proceed(request);
         }
         return response;
