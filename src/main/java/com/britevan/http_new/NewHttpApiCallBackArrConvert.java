@@ -48,9 +48,9 @@ public class NewHttpApiCallBackArrConvert<T> extends StringCallback {
     public void onSuccess(Response<String> response) {
 
         List<T> tList = null;
+        NewHttpRetArr httpRetArr = null;
 
         try {
-            NewHttpRetArr httpRetArr = null;
             String strRet = response.body();
             // A null parse result makes getRetArr throw, which ends in the catch below.
             httpRetArr = JSON.parseObject(strRet, m_retType);
@@ -70,13 +70,14 @@ public class NewHttpApiCallBackArrConvert<T> extends StringCallback {
             // This cast is unchecked, so the element type comes from the parsed retType, not from
             // T.
             tList = objList != null ? (List)objList: null;
-            // Runs for every parsed code, including 1801 and 2105, after any event has been
-            // posted.
-            m_callback.onHttpRet(httpRetArr.getCode(), httpRetArr.getMsg(), tList);
         } catch (Exception ex) {
-            // Any exception in the try block ends here, including one thrown from the callback.
+            // Any exception in the try block ends here.
             Logger.i("HttpOnError1", ex.getMessage());
             m_callback.onHttpRet("44002", "网络错误，请稍后再试(错误码:0023)", null);
+            return;
         }
+        // Runs for every parsed code, including 1801 and 2105, after any event has been
+        // posted.
+        m_callback.onHttpRet(httpRetArr.getCode(), httpRetArr.getMsg(), tList);
     }
 }
