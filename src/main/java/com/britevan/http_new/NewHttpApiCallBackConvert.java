@@ -50,10 +50,11 @@ public class NewHttpApiCallBackConvert<T> extends StringCallback {
     public void onSuccess(Response<String> response) {
 
         T t = null;
+        NewHttpRet httpRet;
         try {
             String strRet = response.body();
             // A null parse result makes getObj throw, which ends in the catch below.
-            NewHttpRet httpRet = JSON.parseObject(strRet, m_retType);
+            httpRet = JSON.parseObject(strRet, m_retType);
             Object obj = httpRet.getObj();
             // This cast is unchecked, so a payload of another type only fails where the callback
             // uses it as T.
@@ -69,13 +70,14 @@ public class NewHttpApiCallBackConvert<T> extends StringCallback {
                 event.obj = strRet;
                 EventBus.getDefault().post(event);
             }
-            // Runs for every parsed code, including 1801 and 2105, after any event has been
-            // posted.
-            m_callback.onHttpRet(httpRet.getCode(), httpRet.getMsg(), t);
         } catch (Exception ex) {
-            // Any exception in the try block ends here, including one thrown from the callback.
+            // Any exception in the try block ends here.
             Log.i("HttpOnError1", ex.getMessage());
             m_callback.onHttpRet("44002", "网络错误，请稍后再试(错误码:0023)", null);
+            return;
         }
+        // Runs for every parsed code, including 1801 and 2105, after any event has been
+        // posted.
+        m_callback.onHttpRet(httpRet.getCode(), httpRet.getMsg(), t);
     }
 }
