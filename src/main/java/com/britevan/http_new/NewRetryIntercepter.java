@@ -33,6 +33,7 @@ public class NewRetryIntercepter implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
+        int retryNum = 0;
         System.out.println("retryNum="+retryNum);
         // 【2】请求，将请求结果返回给response，这里处理请求结果决定是否不需要响应并重试请求
         Response response = chain.proceed(request);
@@ -44,6 +45,7 @@ public class NewRetryIntercepter implements Interceptor {
             retryNum++;
             System.out.println("retryNum="+retryNum);
             // 【3】重试请求
+            response.close();
             response = chain.proceed(request);
         }
         return response;
