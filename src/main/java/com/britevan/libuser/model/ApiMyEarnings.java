@@ -130,6 +130,12 @@ public class ApiMyEarnings implements Parcelable {
         target.cashRate = source.cashRate;
         if (source.account == null) {
             target.account = null;
+        } else if (target.account == null) {
+            Parcel parcel = Parcel.obtain();
+            parcel.writeParcelable(source.account, 0);
+            parcel.setDataPosition(0);
+            target.account = parcel.readParcelable(AppUsersCashAccount.class.getClassLoader());
+            parcel.recycle();
         } else {
             AppUsersCashAccount.cloneObj(source.account, target.account);
         }
