@@ -239,6 +239,7 @@ public class CyvoLiaMusicComponent extends BaseViewHolder implements View.OnClic
         groupOperation = findViewById(R.id.groupOperation);
 
         imgClose.setOnClickListener(this);
+        imgMusicPalyerIndicator.setOnClickListener(this);
         imgPlay.setOnClickListener(this);
         imgMenu.setOnClickListener(this);
 
@@ -541,7 +542,7 @@ public class CyvoLiaMusicComponent extends BaseViewHolder implements View.OnClic
                 // 暂停中
                 else if (ZegoMediaPlayerState.PAUSING == zegoMediaPlayerState) {
                     Logger.i("TTZZLL", "ZegoMediaPlayerState.PAUSING");
-                    IsPaly = false;
+                    mPaused = true;
                     LiveConstants.isPalyMusic = false;
                     imgPlay.setImageResource(R.mipmap.ic_player_play);
                 }
@@ -614,6 +615,9 @@ public class CyvoLiaMusicComponent extends BaseViewHolder implements View.OnClic
             timeDisposable.dispose();
         }
         //音乐组件销毁
+        if (LiveConstants.LiveType == 3) {
+            RtmHelpers.getInstance().stopMusic();
+        }
         ZegoConfigKt.destroyMediaPlayer();
         removeFromParent();
     }
