@@ -362,8 +362,8 @@ public class PartyMessageComponent extends BaseViewHolder implements DanmuViewHo
 
     public void reset() {
         if (mLines != null) {
-            for (boolean line : mLines) {
-                line = true;
+            for (int i = 0; i < mLines.length; i++) {
+                mLines[i] = true;
             }
         }
 
