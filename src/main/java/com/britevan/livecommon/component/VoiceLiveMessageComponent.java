@@ -152,7 +152,7 @@ public class VoiceLiveMessageComponent extends BaseViewHolder implements DanmuVi
             public void onTagMsg(String tag, ApiSimpleMsgRoom apiSimpleMsgRoom) {
                 // Tagged gift messages are shown only when the tag matches groupName. Untagged
                 // ones are shown whenever non-null.
-                if (groupName.equals(tag)) {
+                if (TextUtils.equals(groupName, tag)) {
                     mLiveChatAdapter.insertItem(apiSimpleMsgRoom);
                 }
             }
@@ -371,7 +371,8 @@ public class VoiceLiveMessageComponent extends BaseViewHolder implements DanmuVi
 
     public void reset() {
         if (mLines != null) {
-            for (boolean line : mLines) {
+            for (int i = 0; i < mLines.length; i++) {
+                mLines[i] = true;
             }
         }
     }
