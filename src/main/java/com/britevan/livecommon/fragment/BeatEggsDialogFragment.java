@@ -152,6 +152,7 @@ public class BeatEggsDialogFragment extends BaseDialogFragment implements View.O
                             // The request and the animation start together. The result is read
                             // only when the animation finishes, so it shows whatever the request
                             // has stored in beatEggsAwards by then.
+                            beatEggsAwards.clear();
                             startBeatEggs(integer);
                             playSvga(integer);
                         }
@@ -419,6 +420,9 @@ public class BeatEggsDialogFragment extends BaseDialogFragment implements View.O
         tvActivityRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (beatEggsInfo == null) {
+                    return;
+                }
                 ActivityRuleDialogFragment rule = new ActivityRuleDialogFragment();
                 // The rule text is gameRemark from the loaded game info.
                 rule.setRule(beatEggsInfo.gameRemark);
@@ -479,6 +483,7 @@ public class BeatEggsDialogFragment extends BaseDialogFragment implements View.O
     }
 
     public void clean(){
+        dismissPop();
         try{
             // The ranking dialog is closed so it does not outlive this one. Errors from dismissing
             // it are only printed.
