@@ -115,7 +115,7 @@ public class BuyHammerDialogFragment extends BaseDialogFragment implements View.
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 1) {
-                    int numValue = Integer.parseInt(s.toString());
+                    int numValue = TextUtils.isDigitsOnly(s) ? Integer.parseInt(s.toString()) : 0;
                     if (numValue > 1) {
                         imgReduce.setVisibility(View.VISIBLE);
                     } else {
@@ -167,8 +167,12 @@ public class BuyHammerDialogFragment extends BaseDialogFragment implements View.
             if (TextUtils.isEmpty(mNumStr) || TextUtils.equals(mNumStr, "0")) {
                 etHammuerNum.setText("1");
             } else {
-                int mNum = Integer.parseInt(mNumStr);
-                etHammuerNum.setText(String.valueOf(mNum + 1));
+                try {
+                    int mNum = Integer.parseInt(mNumStr);
+                    etHammuerNum.setText(String.valueOf(mNum + 1));
+                } catch (NumberFormatException ex) {
+                    ex.printStackTrace();
+                }
             }
             // setText puts the cursor at the start, so it is moved to the end to keep typing
             // natural.
@@ -178,8 +182,12 @@ public class BuyHammerDialogFragment extends BaseDialogFragment implements View.
             if (TextUtils.isEmpty(mNumStr) || TextUtils.equals(mNumStr, "0")) {
                 etHammuerNum.setText("1");
             } else {
-                int mNum = Integer.parseInt(mNumStr);
-                etHammuerNum.setText(String.valueOf(mNum - 1));
+                try {
+                    int mNum = Integer.parseInt(mNumStr);
+                    etHammuerNum.setText(String.valueOf(mNum - 1));
+                } catch (NumberFormatException ex) {
+                    ex.printStackTrace();
+                }
             }
             etHammuerNum.setSelection(etHammuerNum.getText().toString().length());
         } else if (mId == R.id.btnSubmit) {
@@ -188,7 +196,12 @@ public class BuyHammerDialogFragment extends BaseDialogFragment implements View.
             if (TextUtils.isEmpty(mNumStr) || TextUtils.equals(mNumStr, "0")) {
                 etHammuerNum.setText("1");
             }
-            int mBuyNum = Integer.parseInt(etHammuerNum.getText().toString());
+            int mBuyNum;
+            try {
+                mBuyNum = Integer.parseInt(etHammuerNum.getText().toString());
+            } catch (NumberFormatException ex) {
+                mBuyNum = 0;
+            }
             // Negative quantities, which can be typed, are rejected here with a toast.
             if (mBuyNum > 0) {
                 buyHammer(mBuyNum);
