@@ -203,13 +203,14 @@ public class FanSignAnchorFragment extends BaseDialogFragment implements View.On
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    if (currentPage > 1) {
+                    if (currentPage > 0) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             } else {
                 ToastUtil.show(fansMsg);
-                if (currentPage > 1) {
+                if (currentPage > 0) {
+                    currentPage--;
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
