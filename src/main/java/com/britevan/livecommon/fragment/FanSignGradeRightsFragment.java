@@ -98,6 +98,12 @@ public class FanSignGradeRightsFragment extends BaseDialogFragment implements Vi
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        dismissPop();
+        super.onDestroyView();
+    }
+
 
     /**
      * Builds the adapter before either request is sent, so the reply callbacks always find
