@@ -109,6 +109,11 @@ public class LiveGoodsWindowDialogFragment extends BaseDialogFragment {
                         // The input is parsed as a decimal integer here and again on success, so
                         // the stored sort matches the value sent. On a non-1 code nothing is shown
                         // and the local sort stays unchanged.
+                        try {
+                            Integer.parseInt(content);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         HttpApiShopGoods.updateLiveGoodsSort(goodsList.get(position).goodsId,Integer.parseInt(content),new HttpApiCallBack<HttpNone>(){
                             @Override
                             public void onHttpRet(int code, String msg, HttpNone info) {
