@@ -304,7 +304,7 @@ public class PartyUserDialogFragment extends BaseDialogFragment implements View.
 
         // A non-empty goodnum replaces the numeric ID and is drawn in the highlight colour.
         if (TextUtils.isEmpty(data.goodnum)) {
-            LiveUser_Id.setTextColor(getResources().getColor(R.color.main_color_black_a50));
+            LiveUser_Id.setTextColor(LiveUser_Id.getResources().getColor(R.color.main_color_black_a50));
             LiveUser_Id.setText("ID:" + data.userId);
         } else {
             LiveUser_Id.setTextColor(Color.parseColor("#F6B86A"));
@@ -781,12 +781,14 @@ public class PartyUserDialogFragment extends BaseDialogFragment implements View.
         RxMainHttp.Companion.postBlockOperation(LiveConstants.TOUID, 0, new BaseObserver<BaseResData<HttpNone>>(mContext, true) {
             @Override
             protected void onSuccess(@NotNull BaseResData<HttpNone> t) {
-                if (userInfo.black.userBlack == 0) {
+                if (userInfo.black == null || userInfo.black.userBlack == 0) {
                     //未拉黑
                     RongImUtils.getInstance().addUsersToBlack(String.valueOf(LiveConstants.TOUID));
                     // The local flag is flipped so that the next setting() offers the opposite
                     // item, and the IM blacklist stays in step.
-                    userInfo.black.userBlack = 1;
+                    if (userInfo.black != null) {
+                        userInfo.black.userBlack = 1;
+                    }
                 } else if (userInfo.black.userBlack == 1) {
                     //已拉黑
                     RongImUtils.getInstance().delUsersFromBlack(String.valueOf(LiveConstants.TOUID));
