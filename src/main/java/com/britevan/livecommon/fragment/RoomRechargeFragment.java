@@ -238,6 +238,7 @@ public class RoomRechargeFragment extends BaseDialogFragment implements View.OnC
                      if(roomRechargeInfos.size() > currentSelectedPostion){
                          currentRechargeInfo = roomRechargeInfos.get(currentSelectedPostion);
                      }else {
+                         currentSelectedPostion = 0;
                          currentRechargeInfo = roomRechargeInfos.get(0);
                      }
                     // The fresh entries come from the server, so the checked flag is set here on
@@ -317,7 +318,7 @@ public class RoomRechargeFragment extends BaseDialogFragment implements View.OnC
         } else {
             itemSize = 3;
         }
-        GridLayoutManager mgr = new GridLayoutManager(mContext, itemSize);
+        GridLayoutManager mgr = new GridLayoutManager(mContext, Math.max(itemSize, 1));
         rvRechargeAward.setLayoutManager(mgr);
     }
 
