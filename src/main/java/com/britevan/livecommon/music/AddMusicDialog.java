@@ -58,6 +58,9 @@ public class AddMusicDialog extends BaseDialogFragment implements View.OnClickLi
         this.dList.addAll(dataList);
     }
 
+    public AddMusicDialog() {
+    }
+
     @Override
     protected int getLayoutId() {
 
@@ -111,9 +114,9 @@ public class AddMusicDialog extends BaseDialogFragment implements View.OnClickLi
                     @Override
                     public void onClick(View v) {
                         // The position is read when the row is clicked, not when it is bound. The
-                        // size check below skips positions past the end of dList.
+                        // check below skips positions outside dList.
                         int position = baseDataBindingHolder.getBindingAdapterPosition();
-                        if (dList.size() <= position) return;
+                        if (position < 0 || dList.size() <= position) return;
                         // isChecked is a nullable Boolean, and null counts as not yet added. An
                         // item that is already checked is not reported again.
                         if (dList.get(position).isChecked != null && dList.get(position).isChecked) {
