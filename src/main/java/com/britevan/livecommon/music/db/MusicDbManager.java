@@ -17,7 +17,7 @@ public class MusicDbManager {
     /**
      * Created lazily and assigned only inside the class lock in getInstace.
      */
-    private static MusicDbManager sInstace;
+    private static volatile MusicDbManager sInstace;
 
     private MusicDbHelper mDbHelper;
 
@@ -51,7 +51,9 @@ public class MusicDbManager {
             // A row with the same id decides between update and insert. The id is passed through
             // String.valueOf, so a null id is looked up as the text "null".
             Cursor sdCursor = db.rawQuery("SELECT * FROM music WHERE id=?", new String[]{String.valueOf(music.id)});
-            if(sdCursor.moveToNext()) {
+            boolean exists = sdCursor.moveToNext();
+            sdCursor.close();
+            if(exists) {
                 SQLiteStatement stat = db.compileStatement("UPDATE music SET name=?,artist=?,path=? WHERE id=?");
                 // The write is committed only if setTransactionSuccessful is reached before
                 // endTransaction.
@@ -59,7 +61,7 @@ public class MusicDbManager {
                 try {
                     stat.bindString(1, music.name);
                     stat.bindString(2, music.authors);
-                    stat.bindString(3, music.id);
+                    stat.bindString(4, music.id);
                     stat.executeUpdateDelete();
                     db.setTransactionSuccessful();
                 }finally {
