@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MusicNewDbManager {
 
-    private static MusicNewDbManager sInstace;
+    private static volatile MusicNewDbManager sInstace;
 
     /**
      * Uses the same helper class and the same music table as MusicDbManager, so both managers see
@@ -48,7 +48,9 @@ public class MusicNewDbManager {
             // A row with the same id means update, otherwise insert. A null id is queried as the
             // text "null".
             Cursor sdCursor = db.rawQuery("SELECT * FROM music WHERE id=?", new String[]{String.valueOf(music.id)});
-            if(sdCursor.moveToNext()) {
+            boolean exists;
+            try { exists = sdCursor.moveToNext(); } finally { sdCursor.close(); }
+            if(exists) {
                 // Values are bound in placeholder order: name, artist, path, then id for the WHERE
                 // clause.
                 SQLiteStatement stat = db.compileStatement("UPDATE music SET name=?,artist=?,path=? WHERE id=?");
