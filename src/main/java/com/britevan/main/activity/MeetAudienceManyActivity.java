@@ -92,7 +92,9 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                loadMeetUsers();
+                if (countAnimation != null) {
+                    loadMeetUsers();
+                }
             }
 
             @Override
@@ -313,7 +315,7 @@ public class MeetAudienceManyActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         // The animation is stopped and dropped so that no further repeat or end callback touches
         // tvCount or starts another load after the screen is gone.
-        tvCount.clearAnimation();
         countAnimation = null;
+        tvCount.clearAnimation();
     }
 }
