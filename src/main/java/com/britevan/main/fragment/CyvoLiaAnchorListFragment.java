@@ -93,11 +93,14 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements OnLoadMor
                         // 15, a page of 9 rows enters this branch; a page of exactly 15 does not.
                         if (datas.size() < pageSize && anchorAdapter.getLoadMoreModule().isEnableLoadMore()) {
                             anchorAdapter.getLoadMoreModule().loadMoreEnd();
+                        } else {
+                            anchorAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     } else {
                         // An empty first page only updates the empty-view tip. An empty later page
                         // takes the same path as a short page.
                         if (pageIndex == 0) {
+                            anchorAdapter.setUseEmpty(true);
                             emptyTipsView.setText("暂无数据");
                         }
                         if (pageIndex > 0) {
@@ -112,6 +115,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements OnLoadMor
                         emptyTipsView.setText("加载出错，请下拉刷新");
                     }
                     if (pageIndex > 0) {
+                        pageIndex--;
                         anchorAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
