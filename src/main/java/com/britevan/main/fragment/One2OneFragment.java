@@ -242,9 +242,11 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                     }
                     liveChannelAdpater.setChannelList(liveChannels);
 
-                    // Expects at least one hot sort. The first one is marked checked and becomes
-                    // showType before any data request is sent.
-                    showType = (int) liveChannels.get(0).id;
+                    // When there is at least one hot sort, the first one is marked checked and
+                    // becomes showType before any data request is sent.
+                    if (!liveChannels.isEmpty()) {
+                        showType = (int) liveChannels.get(0).id;
+                    }
                     // Choosing a channel from the header always starts in list mode, whatever the
                     // constructor set.
                     isOne2OneBig = true;
@@ -253,6 +255,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                     recyclerView.setAdapter(one2OneHomeAdpater);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.removeItemDecoration(gridItemDecoration);
+                    recyclerView.removeItemDecoration(itemDecorationBig);
                     recyclerView.addItemDecoration(itemDecorationBig);
 
                     // Returns false so the scroll view still handles the touch itself. Action 1 is
@@ -651,6 +654,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                         if (loadMore) {
                             refreshLayout.finishRefresh();
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -677,6 +681,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                         if (loadMore) {
                             refreshLayout.finishRefresh();
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore();
                         }
                     }
