@@ -120,6 +120,9 @@ public class OuMainLiveFragment extends BaseFragment {
                         showLiveList(isRefresh);
                     }
                 }
+                if (isRefresh && functions.isEmpty()) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -345,7 +348,7 @@ public class OuMainLiveFragment extends BaseFragment {
                                 DialogUtil.showMessageDialog(getActivity(), "暂时只支持小姐姐认证哦~", null);
                             }
                         } else {
-                            showAuthenDialog(info.anchorAuditStatus);
+                            showAuthenDialog(info != null ? info.anchorAuditStatus : -1);
                         }
                     } else {
                         if (!TextUtils.isEmpty(msg)) {
