@@ -160,6 +160,7 @@ public class RecommendFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
+                        pageIndex--;
                     }
                 }
             }
