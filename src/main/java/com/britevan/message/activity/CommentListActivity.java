@@ -56,6 +56,11 @@ public class CommentListActivity extends BaseActivity implements OnLoadMoreListe
                         adapter.setload(data);
                         refreshLayout.finishLoadMore();
                     }
+                } else if (page == 0) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
