@@ -67,9 +67,6 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
         adapter = new BaseQuickAdapter<AppSystemNoticeUser, BaseViewHolder>(R.layout.item_notify1, mList) {
             @Override
             protected void convert(@NotNull BaseViewHolder baseViewHolder, AppSystemNoticeUser dataBean) {
-                // The position is captured at bind time. The agree and refuse callbacks later use
-                // it to update this row.
-                int position = baseViewHolder.getLayoutPosition();
                 // addtime must be non-null here, otherwise binding throws.
                 baseViewHolder.setText(R.id.timeTv, ImDateUtil.getTimestampString(dataBean.addtime.getTime()));
                 baseViewHolder.setText(R.id.titleTv, dataBean.title);
@@ -94,8 +91,11 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
                                     @Override
                                     public void getOperationSuccess(int result) {
                                         dataBean.type = 2;
-                                        adapter.getData().set(position, dataBean);
-                                        adapter.notifyItemChanged(position);
+                                        int index = adapter.getData().indexOf(dataBean);
+                                        if (index != -1) {
+                                            adapter.getData().set(index, dataBean);
+                                            adapter.notifyItemChanged(index);
+                                        }
                                     }
                                 });
                             }
@@ -109,8 +109,11 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
                                     @Override
                                     public void getOperationSuccess(int result) {
                                         dataBean.type = 3;
-                                        adapter.getData().set(position, dataBean);
-                                        adapter.notifyItemChanged(position);
+                                        int index = adapter.getData().indexOf(dataBean);
+                                        if (index != -1) {
+                                            adapter.getData().set(index, dataBean);
+                                            adapter.notifyItemChanged(index);
+                                        }
                                     }
                                 });
                             }
@@ -200,6 +203,9 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
                     smartRefresh.finishRefresh();
                 } else {
                     smartRefresh.finishLoadMore();
+                    if (!isSuccess) {
+                        page--;
+                    }
                 }
             }
         });
