@@ -93,6 +93,9 @@ public class OfficialNewsActivity extends BaseActivity implements OnRefreshListe
                     smartRefresh.finishRefresh();
                 } else {
                     smartRefresh.finishLoadMore();
+                    if (!isSuccess) {
+                        page--;
+                    }
                 }
             }
         });
