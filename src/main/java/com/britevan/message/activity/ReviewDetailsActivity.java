@@ -320,6 +320,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             public void onCommentSent(ApiUsersVideoComments comment) {
                 // New comments go to index 0 of the bean's list, so the newest comes first.
                 binding.getBean().commentList.add(0, comment);
+                bindData(binding.getBean());
             }
         });
     }
@@ -332,6 +333,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             @Override
             public void onCommentSent(ApiUsersVideoComments comment) {
                 binding.getBean().commentList.add(0, comment);
+                bindData(binding.getBean());
             }
         });
     }
@@ -367,6 +369,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             @Override
             public void onCommentSent(ApiUsersVideoComments comment) {
                 binding.getBean().commentList.add(0, comment);
+                bindData(binding.getBean());
             }
         });
     }
@@ -380,8 +383,8 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         if (!hasFocused) {
             ((ActivityReviewDetailsBinding) binding).nestedScrollView.fullScroll(130);
             // An incoming type of 1 opens the dialog in mode 2, any other type in mode 1;
-            // commentId is passed in both cases.
-            showCommentDialog(type == 1 ? 2 : 1, commentId, userName);
+            // mode 2 gets commentId, mode 1 gets videoId.
+            showCommentDialog(type == 1 ? 2 : 1, type == 1 ? commentId : videoId, userName);
             hasFocused = true;
         }
     }
