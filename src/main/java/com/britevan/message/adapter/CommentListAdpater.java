@@ -31,10 +31,12 @@ public class CommentListAdpater extends RecyclerView.Adapter<CommentListAdpater.
 
     /**
      * After this call the adapter holds the caller's list itself, so setload and delete change
-     * that list. clear() empties whichever list was held before.
+     * that list. clear() empties the list held before, unless it is the same list passed in.
      */
     public void setRefresh(List<ApiCommentsMsg> list){
-        this.mList.clear();
+        if(this.mList!=list){
+            this.mList.clear();
+        }
         this.mList=list;
         notifyDataSetChanged();
     }
@@ -69,8 +71,8 @@ public class CommentListAdpater extends RecyclerView.Adapter<CommentListAdpater.
         ImageLoader.display(mList.get(position).avatar,holder.CommentList_HeadImage,R.mipmap.ic_default_place_hold,R.mipmap.ic_error_place_hold);
         holder.CommentList_Name.setText(mList.get(position).userName);
         holder.CommentList_Content.setText(mList.get(position).content);
-        // hh is the 12-hour hour, 01 to 12.
-        SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // HH is the 24-hour hour, 00 to 23.
+        SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Type 1 means the user commented on you and shows the reply/delete bar. Any other type
         // means a like, and the bar is hidden.
         if(mList.get(position).type==1){
