@@ -183,7 +183,7 @@ public class ConversationListInnerFragment extends BaseFragment {
 
                     MessageContent latestMessage = conversation.getLatestMessage();
                     //设置融云私聊 用户id 以及为设置头像、昵称
-                    if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE)
+                    if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE && latestMessage != null)
                         rongImUserMsgEvent.setUserInfo(latestMessage.getUserInfo());
                     rongImUserMsgEvent.setLastMessageContent(RongImUtils.getInstance().getMessageString(conversation.getLatestMessage()));
                     rongImUserMsgEvent.setLastTime(DateFormatUtil.timeToMsStr1(conversation.getReceivedTime()));
