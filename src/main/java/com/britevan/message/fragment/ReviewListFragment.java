@@ -98,6 +98,8 @@ public class ReviewListFragment extends BaseFragment {
                     } else {
                         adapter.setload(data);
                     }
+                } else if (page > 0) {
+                    page--;
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
