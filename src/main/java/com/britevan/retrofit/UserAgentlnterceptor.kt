@@ -11,7 +11,7 @@ import okhttp3.Response
 class UserAgentlnterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val userAgent = "${BuildConfig.APPLICATION_ID}/${BuildConfig.VERSION_NAME} " +
-                "(Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
+                "(Android ${Build.VERSION.RELEASE}; ${Build.MODEL})".replace(Regex("[^\\x20-\\x7E]"), "?")
         return chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build())
     }
 }
