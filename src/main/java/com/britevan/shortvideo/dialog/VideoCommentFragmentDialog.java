@@ -137,7 +137,7 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
 
             @Override
             public void onHttpRet(int code, String msg, PageInfo page, List<ApiUsersVideoComments> list) {
-                // On a non-1 code only the message is shown and the list is left untouched. A null
+                // On a non-1 code the message is shown, the spinner stops and the list is left untouched. A null
                 // list skips the adapter but still makes the layout call.
                 if (code == 1) {
                     if (loadMode == 1) {
@@ -153,6 +153,12 @@ public class VideoCommentFragmentDialog extends BaseDialogFragment implements Vi
                     }
                 } else {
                     ToastUtil.show(msg);
+                    if (loadMode == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
