@@ -16,6 +16,7 @@ var timeStr: String? = null;
 
 
 var timer: Timer? = null;
+private val timeLock = Any()
 
 
 fun startTime(clear: Boolean) {
@@ -27,6 +28,7 @@ fun startTime(clear: Boolean) {
         override fun run() {
             // Once currentNumber reaches maxNumber the timer cancels itself. With the reset values
             // that is 5 cycles of 3 minutes.
+            synchronized(timeLock) {
             if (maxNumber > currentNumber) {
                 currentTimestamp += 1000//加一秒
                 if (currentTimestamp >= maxTimestamp) {
@@ -41,12 +43,13 @@ fun startTime(clear: Boolean) {
             } else {
                 clearTime()
             }
+            }
         }
     }, 1000, 1000)
 }
 
 fun setCurrentNum(cur: Int) {
-    currentNumber = cur
+    synchronized(timeLock) { currentNumber = cur }
     if (cur < maxNumber) {
         if (timer == null)
             startTime(false)
