@@ -2,8 +2,10 @@ package com.britevan.util.utils;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 
 /**
  * Watches a screen's content view for the soft keyboard: after start(), each layout pass that
@@ -39,10 +41,20 @@ public class KeyBoardHeightUtil implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         mRootView.getWindowVisibleDisplayFrame(mRect);
-        int height = Math.max(0, mRootView.getRootView().getHeight() - mRect.bottom);
+        int height = Math.max(0, mRootView.getRootView().getHeight() - mRect.bottom - getNavigationBarHeight());
         if (height != mLastHeight) {
             mLastHeight = height;
             mListener.onKeyBoardHeightChanged(mRect.bottom, height);
         }
+    }
+
+    private int getNavigationBarHeight() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = mRootView.getRootWindowInsets();
+            if (insets != null) {
+                return insets.getStableInsetBottom();
+            }
+        }
+        return 0;
     }
 }
