@@ -71,7 +71,7 @@ class SvgaCacheUtil {
 
                 override fun onStep(frame: Int, percentage: Double) {
                     Logger.i("TTZZLL", "onStep");
-                    callback.invoke("onRepeat")
+                    callback.invoke("onStep")
                 }
             }
         }
@@ -91,7 +91,7 @@ class SvgaCacheUtil {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         callback.invoke(svgaVideoEntity)
                     }
-                }, false)
+                }, true)
             } catch (e: Exception) {
                 // Exceptions such as a missing file are only printed, and callback is then never
                 // invoked.
@@ -127,6 +127,7 @@ class SvgaCacheUtil {
                 })
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                onCallback?.invoke("onError")
             }
         }
 
