@@ -25,17 +25,20 @@ class TimerUtil {
 
     fun delayTimer(timestamp : Long,callback : () -> Unit) {
         clearDelayTimer()
-        delayTimer = Timer()
-        delayTimer!!.schedule(object : TimerTask() {
+        val timer = Timer()
+        synchronized(this) { delayTimer = timer }
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // Cancelling inside run() makes the periodic schedule fire only once, after
                 // timestamp ms.
-                clearDelayTimer()
+                timer.cancel()
+                synchronized(this@TimerUtil) { if (delayTimer === timer) delayTimer = null }
                 callback()
             }
         }, timestamp, timestamp)
     }
 
+    @Synchronized
     fun clearDelayTimer() {
         if (delayTimer != null) {
             delayTimer!!.cancel()
@@ -51,26 +54,34 @@ class TimerUtil {
         // Omitting num resumes from the current commonNum. Example: num = 3 calls back 3, 2, 1 and
         // 0 at 1 s intervals, then stops.
         clearCommonTime()
-        commonNum = num
-        commonTimer = Timer()
-        commonTimer!!.schedule(object : TimerTask() {
+        val timer = Timer()
+        synchronized(TimerUtil) {
+            commonNum = num
+            commonTimer = timer
+        }
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // The timer is cancelled when commonNum reaches 0, but the callback still gets
                 // that final value before the decrement.
-                if (commonNum <= 0) {
-                    clearCommonTime()
+                val num = synchronized(TimerUtil) {
+                    if (commonTimer !== timer) return
+                    if (commonNum <= 0) {
+                        clearCommonTime()
+                    }
+                    commonNum --
                 }
-                val num = commonNum --
                 Handler(Looper.getMainLooper()).post { callback.invoke(num) }
             }
         }, 1000, 1000)
     }
 
     fun clearCommonTime() {
-        val timerView = commonTimer
-        if (timerView != null) {
-            timerView.cancel()
-            commonTimer = null
+        synchronized(TimerUtil) {
+            val timerView = commonTimer
+            if (timerView != null) {
+                timerView.cancel()
+                commonTimer = null
+            }
         }
     }
 
