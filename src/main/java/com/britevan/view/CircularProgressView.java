@@ -36,6 +36,7 @@ public class CircularProgressView extends View {
     private int[] mColorArray;
     private int viewImageId;
     private Bitmap normalFrameBitmap;
+    private ValueAnimator mProgressAnim;
 
     public CircularProgressView(Context context) {
         this(context, null);
@@ -116,7 +117,7 @@ public class CircularProgressView extends View {
         int dis_wide = normalFrameBitmap.getWidth(); //获取播放图片的宽
         int dis_high = normalFrameBitmap.getHeight();//获取播放图片的高
         //图片居中 viewWide / 2 - dis_wide / 2 表示x轴居中   y轴居中
-        canvas.drawBitmap(normalFrameBitmap, viewWide / 2 - dis_wide / 2, viewHigh / 2 - dis_high / 2, null);
+        canvas.drawBitmap(normalFrameBitmap, getPaddingLeft() + viewWide / 2 - dis_wide / 2, getPaddingTop() + viewHigh / 2 - dis_high / 2, null);
     }
 
     public int getProgress() {
@@ -128,6 +129,9 @@ public class CircularProgressView extends View {
      * @param progress
      */
     public void setProgress(int progress) {
+        if (mProgressAnim != null) {
+            mProgressAnim.cancel();
+        }
         this.mProgress = progress;
         invalidate();
     }
@@ -140,7 +144,11 @@ public class CircularProgressView extends View {
         } else {
             // Animates from the current value. OvershootInterpolator goes past the target before
             // settling, so mProgress briefly exceeds it.
+            if (mProgressAnim != null) {
+                mProgressAnim.cancel();
+            }
             ValueAnimator progressAnim = ValueAnimator.ofInt(mProgress, progress);
+            mProgressAnim = progressAnim;
             progressAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
