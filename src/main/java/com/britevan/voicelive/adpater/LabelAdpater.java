@@ -34,12 +34,12 @@ public class LabelAdpater extends RecyclerView.Adapter<LabelAdpater.LabelViewHol
     }
 
     /**
-     * Replaces both the list reference and the selection in one refresh. The list from the
-     * previous call is emptied first.
+     * Replaces both the list and the selection in one refresh. The adapter keeps its own copy
+     * of the list, and the copy from the previous call is emptied first.
      */
     public void getLoadData(List<AppVoiceClass> mData, int clickpoistion) {
         this.mList.clear();
-        this.mList = mData;
+        this.mList = new ArrayList<>(mData);
         this.clickpoistion = clickpoistion;
         notifyDataSetChanged();
     }
