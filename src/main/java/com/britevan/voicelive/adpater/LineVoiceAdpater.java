@@ -60,6 +60,7 @@ public class LineVoiceAdpater extends RecyclerView.Adapter<LineVoiceAdpater.Line
         ImageLoader.display(mList.get(position).avatar, holder.line_voice_headimage, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
         ImageLoader.display(mList.get(position).userGrade, holder.line_voice_userGrade);
         //连线状态
+        holder.line_voice_state.setOnClickListener(null);
         if (mList.get(position).lineStatus == 1) {
             // Status 1 shows the accept button in the accent color. Only this state sets a click
             // listener.
@@ -79,6 +80,10 @@ public class LineVoiceAdpater extends RecyclerView.Adapter<LineVoiceAdpater.Line
             holder.line_voice_state.setBackgroundResource(R.drawable.line_state_no);
             holder.line_voice_state.setTextColor(mContext.getResources().getColor(R.color.textColor9));
             holder.line_voice_state.setText("连线中");
+        } else {
+            // Other statuses show the state view as laid out: no text and no background.
+            holder.line_voice_state.setBackground(null);
+            holder.line_voice_state.setText("");
         }
     }
 
