@@ -31,12 +31,12 @@ public class UserMikeListAdpater extends RecyclerView.Adapter<UserMikeListAdpate
     }
 
     /**
-     * Empties the previously held list, which after the first call is the list the caller passed
-     * last time. It then keeps data by reference. A null data makes getItemCount throw.
+     * Empties the adapter's own list and copies the items of data into it; the caller's list is
+     * left untouched. A null data throws here.
      */
     public void getData(List<ApiLineVoice> data) {
         mList.clear();
-        mList=data;
+        mList.addAll(data);
         notifyDataSetChanged();
     }
 
