@@ -30,12 +30,12 @@ public class VoiceLivePKGiftAdpater extends RecyclerView.Adapter<VoiceLivePKGift
 
 
     /**
-     * Empties the previously held list, which after the first call is the caller's earlier list.
-     * It then keeps data by reference.
+     * Empties the adapter's own list.
+     * It then copies the entries of data into it.
      */
     public void getData(List<PkGiftSender> data) {
         mList.clear();
-        mList=data;
+        mList.addAll(data);
         notifyDataSetChanged();
     }
 
