@@ -103,7 +103,7 @@ public class ChoiceBGActivity extends BaseMVVMActivity<ChoicebgBinding,ChoiceBGV
                             // With no saved model, the stored value holds only the background id
                             // and url.
                             if(model != null) {
-                                vo.ChannelName = model.title;
+                                vo.ChannelName = model.ChannelName;
                                 vo.channelId = model.channelId;
                                 vo.roomTypeName = model.roomTypeName;
                                 vo.type = model.type;
