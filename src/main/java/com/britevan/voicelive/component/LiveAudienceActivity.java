@@ -46,7 +46,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
                 // Left components are parented under fl_root1 and right ones under fl_root2.
                 x.getConstructor(Context.class, ViewGroup.class).newInstance(this, ((FrameLayout) findViewById(R.id.fl_root1)));
             } catch (Exception e) {
-                Log.i("Exception", e.getMessage());
+                Log.i("Exception", String.valueOf(e.getMessage()));
             }
         }
         for (int i = 0; i < LiveComponents.RIGHT_COMPONENTS.length; i++) {
@@ -54,7 +54,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             try {
                 x.getConstructor(Context.class, ViewGroup.class).newInstance(this, ((FrameLayout) findViewById(R.id.fl_root2)));
             } catch (Exception e) {
-                Log.i("Exception", e.getMessage());
+                Log.i("Exception", String.valueOf(e.getMessage()));
             }
         }
         // joinRoom must be non-null here. userList is attached before ROOM_JOIN is posted, and
