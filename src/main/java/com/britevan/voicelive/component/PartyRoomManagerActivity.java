@@ -72,9 +72,9 @@ public class PartyRoomManagerActivity extends BaseActivity implements View.OnCli
 
         // roomType is what the list query sends. voiceType 1 passes the room's own type through,
         // voiceType 2 always maps to 3, and any other voiceType leaves it at 0.
-        if (mApiJoinRoom.voiceType == 1) {
+        if (mApiJoinRoom != null && mApiJoinRoom.voiceType == 1) {
             roomType = mApiJoinRoom.type;
-        } else if (mApiJoinRoom.voiceType == 2) {
+        } else if (mApiJoinRoom != null && mApiJoinRoom.voiceType == 2) {
             roomType = 3;
         }
 
@@ -160,7 +160,13 @@ public class PartyRoomManagerActivity extends BaseActivity implements View.OnCli
                 ToastUtil.show("用户id至少6位数，请检查您输入的id是否正确！");
                 return;
             }
-            Long userId = Long.parseLong(inputUserId.trim());
+            Long userId;
+            try {
+                userId = Long.parseLong(inputUserId.trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请检查您输入的id是否正确！");
+                return;
+            }
             // The anchor cannot be added as a manager of their own room.
             if (userId == mApiJoinRoom.anchorId) {
                 ToastUtil.show("请输入其他人的id，不能将自己设置成管理员！");
