@@ -91,6 +91,9 @@ public class VoiceLiveIsCloseActivity extends BaseActivity {
         HttpApiHome.getIsFans(appRoomInfo.uid, new NewHttpApiCallBack<Boolean>() {
             @Override
             public void onHttpRet(String code, String msg, Boolean data) {
+                if (null == data) {
+                    return;
+                }
                 if (data){
                     //已关注
                     btnFollowAnchor.setText("已关注");
