@@ -82,6 +82,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
     boolean titleChanged = false;
     boolean passwordChanged = false;
     boolean coverChanged = false;
+    boolean passwordLoaded = false;
     String originalTitle;
     String originalPassword;
     String coverUrl;
@@ -134,6 +135,10 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (roomInfo == null) {
+            dismissDialog();
+            return;
+        }
         // EventBus throws if the same subscriber registers twice, so registration is guarded;
         // onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -166,12 +171,12 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
         if (roomInfo != null) {
             // The original title is recorded before the watcher below is attached, so loading it
-            // does not mark the title changed. The notice is filled in only when a title exists.
+            // does not mark the title changed.
             if (!TextUtils.isEmpty(roomInfo.title)) {
                 roomTitleEdit.setText(roomInfo.title);
                 originalTitle = roomInfo.title;
-                noticeView.setText(roomInfo.notice);
             }
+            noticeView.setText(roomInfo.notice);
             if (!TextUtils.isEmpty(roomInfo.liveThumb)) {
                 ImageLoader.load(roomInfo.liveThumb, coverImage);
                 coverUrl = roomInfo.liveThumb;
@@ -329,6 +334,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         HttpApiHttpVoice.getRoomPassword(EventKeys.ROOM_ID, new HttpApiCallBack<String>() {
             @Override
             public void onHttpRet(int code, String msg, String password) {
+                if (code == 1) {
+                    passwordLoaded = true;
+                }
                 // An empty or null password leaves the field blank and originalPassword null.
                 if (!TextUtils.isEmpty(password)) {
                     originalPassword = password;
@@ -374,6 +382,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         // Nothing was edited, so the dialog closes without a request.
         if (!passwordChanged && !titleChanged && !coverChanged) {
             dismissDialog();
+        } else if (!passwordLoaded && !passwordChanged) {
+            // The current password is not known yet; it is requested again before saving.
+            loadRoomPassword();
         } else {
             // Title, password and coverUrl are always sent together, including values that did not
             // change.
@@ -451,6 +462,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         // Matches the guarded register in onActivityCreated.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
         }
     }
 
