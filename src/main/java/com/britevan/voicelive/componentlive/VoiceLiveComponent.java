@@ -295,6 +295,7 @@ public class VoiceLiveComponent extends ViewComponent implements EventCenter.Soc
     protected int mCountDownCount = 3;
 
     protected void startCountDown() {
+        mCountDownCount = 3;
         time_Text.setVisibility(View.VISIBLE);
         time_Text.setText(String.valueOf(mCountDownCount));
         // The animation scales from 3x to 1x around the view's centre. It runs for 1 s and repeats
