@@ -169,6 +169,9 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
                 // 1000 ms, then 1, 2 and so on. At 60 s after the join OpenLiveTime holds 59.
                 // Ticks arrive on the main thread, so SHOW_LIVE_TIME reads the field without a
                 // race.
+                if (timeDisposable != null) {
+                    timeDisposable.dispose();
+                }
                 timeDisposable =  Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
@@ -333,6 +336,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
                 // open until dismissed or until clean() runs. The delayed message is queued before
                 // the dialog is created, but it cannot fire until this handler returns, so the
                 // field is set by then.
+                mHandler.removeMessages(1);
                 if (type == 1) {
                     //五秒后自动关闭
                     mHandler.sendEmptyMessageDelayed(1, 5000);
@@ -1083,9 +1087,8 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // This dismisses whichever notice dialog the field holds when the message fires,
-                // not the one that scheduled it. If a second notice opens within the five seconds,
-                // the newer one is closed early.
+                // This dismisses whichever notice dialog the field holds when the message fires.
+                // A newer notice removes any pending message, so it is not closed early.
                 case 1:
                     if (noticeDialogFragment != null) {
                         noticeDialogFragment.dismissDialog();
@@ -1206,6 +1209,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         if(timeDisposable!=null){
             timeDisposable.dispose();
         }
+        mHandler.removeCallbacksAndMessages(null);
         // Runs last, after every dialog and the timer are released, so nothing is left tied to a
         // component that is off screen.
         removeFromParent();
