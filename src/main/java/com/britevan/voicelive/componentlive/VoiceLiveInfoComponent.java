@@ -215,6 +215,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
                 //贵宾位，房间信息返回
                 if(viewModel.room.get().seatsUserId ==0){
+                    vipApiUserSeats = null;
                     ((VoiceliveinfoBinding) binding).VoiceLiveVipName.setText("贵宾位");
                     ImageLoader.loadResImage(R.mipmap.ic_party_vip_seat, ((VoiceliveinfoBinding) binding).VoiceLiveAnchorHead);
                 }else{
@@ -243,8 +244,8 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
                         countTime = 0;
                         // Any pending tick is removed before the first one is queued, so a
                         // repeated join does not run two chains and count seconds twice as fast.
-                        // clean() sets mHandler to null and it is assigned only at construction,
-                        // so once cleaned this reminder no longer starts.
+                        // clean() only removes pending ticks, so the reminder starts again on
+                        // every join.
                         if (mHandler != null) {
                             mHandler.removeMessages(2);
                             mHandler.sendEmptyMessageDelayed(2, 1000);
@@ -1463,7 +1464,7 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
 
     /**
      * Teardown order: the animations are stopped and their views cleared, the queue is emptied,
-     * and the reminder handler is stopped and nulled. EventBus is then unregistered, and the view
+     * and the reminder handler is stopped. EventBus is then unregistered, and the view
      * is removed last.
      */
     public void clean() {
@@ -1493,7 +1494,6 @@ public class VoiceLiveInfoComponent extends BaseComponent<VoiceliveinfoBinding, 
         // Removing message 2 ends the one-second reminder chain.
         if (mHandler != null) {
             mHandler.removeMessages(2);
-            mHandler = null;
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
