@@ -242,7 +242,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
 
                 // The first count is the size of the join's user list. Later joins show the
                 // server's watchNumber, and leaves show the remaining list size.
-                binding.VoiceLiveOnlineNumber.setText(String.valueOf(anchor.userList.size()));
+                binding.VoiceLiveOnlineNumber.setText(String.valueOf(anchor.userList != null ? anchor.userList.size() : 0));
 
                 // Reminder state comes from this room's data. isFans counts as guarded.
                 isFollow = viewModel.apiJoinRoom.get().isFollow;
@@ -511,7 +511,9 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(mContext);
         linearlayoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.guardList.setLayoutManager(linearlayoutmanager);
-        binding.guardList.addItemDecoration(new SpaceItemDecoration(mContext, 0, 5.0F, 0.0F));
+        if (binding.guardList.getItemDecorationCount() == 0) {
+            binding.guardList.addItemDecoration(new SpaceItemDecoration(mContext, 0, 5.0F, 0.0F));
+        }
         GuardListAdapter guardListAdapter = new GuardListAdapter(mContext);
         binding.guardList.setAdapter(guardListAdapter);
         guardListAdapter.setData(guardUserDtoList, 1);
@@ -562,7 +564,7 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
             EventCenter.getInstance().post(EventKeys.CLOSE_CLICK, null);
         } else if (v.getId() == R.id.VoiceLive_Notice) {
             EventCenter.getInstance().post(LiveEventKeys.NOTICE, 2);
-        } else if (v.getId() == R.id.imgPartyRoomCover) {
+        } else if (v.getId() == binding.ivAnchorAvatar.getId()) {
             // selectedUserId is set before SHOW_USER_INFO so the listener opens the anchor's
             // profile.
             EventKeys.selectedUserId = EventKeys.anchorId;
@@ -973,7 +975,6 @@ public class VoiceLiveInfoComponentCopy extends BaseComponent<VoiceliveinfoCopyB
 
         if(mHandler != null) {
             mHandler.removeMessages(2);
-            mHandler = null;
         }
 
         if (EventBus.getDefault().isRegistered(this)) {
