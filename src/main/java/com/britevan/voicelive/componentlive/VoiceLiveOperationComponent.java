@@ -254,6 +254,7 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
                     // Only the entry whose uid is the logged-in user changes local state. Users
                     // not in the list are left as they are.
                     if (HttpClient.getUid() == apiUsersVoiceAssistans.get(i).uid) {
+                        boolean wasOnMike = LiveState.isOnMike;
                         LiveState.mikeNo = apiUsersVoiceAssistans.get(i).no;
                         LiveState.onOffState = apiUsersVoiceAssistans.get(i).onOffState;
                         LiveState.isOnMike = true;   //是否上麦
@@ -263,8 +264,10 @@ public class VoiceLiveOperationComponent extends BaseComponent<Voiceliveoperatio
                         RtmHelper.getInstance().getEngine().setClientRole(1);  //设置本地用户的直播角色
                         MikeState(apiUsersVoiceAssistans.get(i).onOffState);
                         // getInitView posts ASSISTANT_UP_MIKE again when the user is in the room's
-                        // assistant list.
-                        getInitView();
+                        // assistant list, so it is only called when the user was not on mike yet.
+                        if (!wasOnMike) {
+                            getInitView();
+                        }
                     }
                 }
             }
