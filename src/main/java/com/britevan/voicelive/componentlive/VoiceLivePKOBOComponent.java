@@ -33,8 +33,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -428,7 +430,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<VoicePkOnebyoneBindin
         if (seft == other && seft == 0) {
             binding.voicePkOnebyoneProgress.setProgress(50);
         } else {
-            DecimalFormat fnum = new DecimalFormat("0.00");
+            DecimalFormat fnum = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             // Rounded to two decimals before scaling. For 30 vs 10 this gives 0.75 and progress
             // 75. For 2 vs 1 it gives "0.67" and progress 67.
             String fnum1 = fnum.format(seft / (other + seft));
