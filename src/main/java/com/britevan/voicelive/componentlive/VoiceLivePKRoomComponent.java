@@ -113,6 +113,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             // Ticks read viewModel.pkData rather than voiceVO, so a later update changes the
             // countdown base. With processEndTime 180 and aLong 30 the shown value is 180 - 30 =
             // 150, passed as 150000.
+            if (readyRoomPkDisposable != null) {
+                readyRoomPkDisposable.dispose();
+            }
             readyRoomPkDisposable = f_2.j(1000, TimeUnit.MILLISECONDS).s(viewModel.pkData.get().processEndTime).l(AndroidSchedulers.mainThread()).n(new e.a.p.d_2<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
@@ -131,6 +134,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             binding.voicePkRoomLeftImage.setVisibility(View.GONE);
             binding.voicePkRoomRightImage.setVisibility(View.GONE);
 
+            if (startRoomPkDisposable != null) {
+                startRoomPkDisposable.dispose();
+            }
             startRoomPkDisposable = f_2.j(1000, TimeUnit.MILLISECONDS).s(viewModel.pkData.get().processEndTime).l(AndroidSchedulers.mainThread()).n(new e.a.p.d_2<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
@@ -175,6 +181,9 @@ public class VoiceLivePKRoomComponent extends BaseComponent<VoicePkRoomBinding, 
             // This countdown runs one lower than the others. With processEndTime 60 it shows 59 at
             // aLong 0. At aLong 59 the difference is 0, so it disposes itself instead of drawing
             // text.
+            if (punishmentRoomPkDisposable != null) {
+                punishmentRoomPkDisposable.dispose();
+            }
             punishmentRoomPkDisposable = f_2.j(1000, TimeUnit.MILLISECONDS).s(viewModel.pkData.get().processEndTime).l(AndroidSchedulers.mainThread()).n(new e.a.p.d_2<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
