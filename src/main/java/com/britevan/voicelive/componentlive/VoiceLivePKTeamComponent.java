@@ -36,7 +36,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -83,6 +85,8 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
         EventCenter.getInstance().unregister(EventKeys.PK_TEAM_OTHER_GIFTS);
         EventCenter.getInstance().unregister(EventKeys.PK_TEAM_VOTES);
         EventCenter.getInstance().unregister(EventKeys.PK_TEAM_UPDATE);
+        EventCenter.getInstance().unregister(EventKeys.PK_TEAM_RESET);
+        EventCenter.getInstance().unregister(EventKeys.PK_TEAM_PUNISHMENT_END);
 
         removeFromParent();
     }
@@ -150,8 +154,9 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
         EventCenter.getInstance().register(EventKeys.PK_TEAM_START, new EventListener() {
             @Override
             public void onEvent(Object data) {
-                // Renders the payload but does not store it; the countdown below still reads
-                // processEndTime from the stored pkInfo.
+                // Stores and renders the payload; the countdown below reads processEndTime from
+                // the stored pkInfo.
+                viewModel.pkInfo.set((VoicePkVO) data);
                 updata((VoicePkVO) data);
                 //开始计时
                 binding.voicePkTeamStateimage.setBackgroundResource(R.mipmap.icon_pk);
@@ -332,7 +337,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
         if (seftvotes == othervotes && seftvotes == 0) {
             binding.voicePkTeamProgress.setProgress(50);
         } else {
-            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             double progress = seftvotes + othervotes;
             // Rounded to two decimals before scaling: 30 and 10 votes give "0.75", so progress is
             // 75.
@@ -451,7 +456,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
 
     @Override
     public void onClick(View v) {
-        // The PK ends only after confirmation; the quitPK result is ignored here.
+        // The PK ends only after confirmation; a failed quitPK shows its message.
         if (v.getId() == R.id.voice_pk_Team_exit)
             DialogUtil.showDialog(mContext,
                     R.style.dialog2,
@@ -463,7 +468,9 @@ public class VoiceLivePKTeamComponent extends BaseComponent<VoiceLivePkTeamBindi
                             HttpApiHttpVoice.quitPK(new HttpApiCallBack<HttpNone>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, HttpNone info) {
-
+                                    if (code != 1) {
+                                        ToastUtil.show(msg);
+                                    }
                                 }
                             });
                         }
