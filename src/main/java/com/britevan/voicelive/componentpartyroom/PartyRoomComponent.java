@@ -179,12 +179,14 @@ public class PartyRoomComponent extends BaseViewHolder {
                 LiveBundle.getInstance().sendSimpleMsg(LiveConstants.PartyRoomJoin, room);//发送进房间命令后开启倒计时
                 //设置房间背景
                 if (!TextUtils.isEmpty(room.voiceVideoThumb)) {
-                    // Suffix match is case-sensitive. Any other non-empty value plays nothing and
-                    // shows no image.
+                    // Suffix match is case-sensitive. Any other non-empty value is shown as an
+                    // image.
                     if (room.voiceVideoThumb.endsWith(".mp4")) {
                         playFragment.startVideo(room.voiceVideoThumb);
                     } else if (room.voiceVideoThumb.endsWith(".svga")) {
                         playFragment.startSvga(room.voiceVideoThumb);
+                    } else {
+                        ImageLoader.display(room.voiceVideoThumb, live_bg);
                     }
                 } else {
                     ImageLoader.display(room.voicethumb, live_bg);
@@ -231,6 +233,8 @@ public class PartyRoomComponent extends BaseViewHolder {
                                 playFragment.startVideo(room.voiceVideoThumb);
                             } else if (room.voiceVideoThumb.endsWith(".svga")) {
                                 playFragment.startSvga(room.voiceVideoThumb);
+                            } else {
+                                ImageLoader.display(room.voiceVideoThumb, live_bg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -375,6 +379,7 @@ public class PartyRoomComponent extends BaseViewHolder {
     protected int mCountDownCount = 3;
 
     protected void startCountDown() {
+        mCountDownCount = 3;
         time_Text.setVisibility(View.VISIBLE);
         time_Text.setText(String.valueOf(mCountDownCount));
         // Each pass shrinks the number from 3x to normal size around its centre.
