@@ -405,6 +405,9 @@ public class PartyRoomMikeComponent extends BaseMVVMViewHolder<VoicelivemikeBind
                         giftShowComponent.showFloatView(gift, giftShowComponent.notFloatViews.get(0));
                     }
                 }
+                if (!giftShowComponent.notFloatViews.isEmpty() && !giftShowComponent.mQueue.isEmpty()) {
+                    sendEmptyMessage(1);
+                }
             }
         }
     }
