@@ -543,6 +543,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (uploadImgDisposable != null && !uploadImgDisposable.isDisposed()) {
+            uploadImgDisposable.dispose();
+        }
     }
 
     @Override
