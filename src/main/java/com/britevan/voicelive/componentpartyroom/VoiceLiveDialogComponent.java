@@ -156,6 +156,9 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
                 // that earlier room.
                 if (info != null) viewModel.joinRoom.set(info);
                 // 直播时长
+                if (timeDisposable != null) {
+                    timeDisposable.dispose();
+                }
                 timeDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
@@ -168,7 +171,9 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
                             }
                         });
                 // 是否加入了麦位
-                isJoinSeats = viewModel.joinRoom.get().isJoinSeats;
+                if (viewModel.joinRoom.get() != null) {
+                    isJoinSeats = viewModel.joinRoom.get().isJoinSeats;
+                }
             }
         });
 
@@ -1465,6 +1470,30 @@ public class VoiceLiveDialogComponent extends BaseMVVMViewHolder<VoiceLiveDialog
         if(inputDialogFragment!=null){
             try {
                 inputDialogFragment.dismissAllowingStateLoss();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+        if(fanSignAnchorFragment!=null){
+            try {
+                fanSignAnchorFragment.dismissAllowingStateLoss();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+        if(linkMicListDialogFragment!=null){
+            try {
+                linkMicListDialogFragment.dismissAllowingStateLoss();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+        if(voiceEmjDialogFragment!=null){
+            try {
+                voiceEmjDialogFragment.dismissAllowingStateLoss();
             }catch (Exception e){
                 e.printStackTrace();
             }
