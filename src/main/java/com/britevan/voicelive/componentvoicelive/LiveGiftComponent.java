@@ -76,7 +76,7 @@ public class LiveGiftComponent extends BaseViewHolder {
      */
     boolean isShowGift;                                     //是否正在播放礼物，无论连击
     /**
-     * A field, not a local, so its value carries over from the previous gift box. playSVGA reads
+     * A field, not a local, and reset for each gift box in room type 3. playSVGA reads
      * it again to decide whether to draw the child icon.
      */
     private boolean canBoxPlay = false;                     //SVGA礼物盒子动画是否播放
@@ -259,6 +259,7 @@ public class LiveGiftComponent extends BaseViewHolder {
                 @Override
                 public void callback(File file) {
                     if (null == file) {//如果文件不存在则看下一个
+                        setFullScreen(mVideoGiftView);
                         onNext();
                     } else {
                         // 0 and 8 are the values of View.VISIBLE and View.GONE.
@@ -279,6 +280,8 @@ public class LiveGiftComponent extends BaseViewHolder {
                 playSVGA(videoItem);
                 return null;
             });
+        } else {
+            onNext();
         }
     }
 
@@ -294,8 +297,9 @@ public class LiveGiftComponent extends BaseViewHolder {
         if (apiGiftSender.type == 2) { //代表礼物盒子
             // In room type 3 a box plays when the sender is the receiving anchor. It also plays
             // when the sender is the local user and no assistant uid equals anchorId. An empty
-            // assistant list leaves canBoxPlay at its previous value.
+            // assistant list has no such uid.
             if (LiveConstants.LiveType == 3) {
+                canBoxPlay = true;
                 for (ApiUsersVoiceAssistan ass : VocieLiveConstant.getInstance().getList()) {
                     if (apiGiftSender.userId == apiGiftSender.anchorId) {
                         continue;
@@ -452,6 +456,8 @@ public class LiveGiftComponent extends BaseViewHolder {
                     }
                 }
             });
+        } else {
+            onNext();
         }
     }
 
@@ -474,6 +480,7 @@ public class LiveGiftComponent extends BaseViewHolder {
                     if (file.exists() && file.isFile()) {//地址不是svga动画，删除文件
                         file.delete();
                     }
+                    onNext();
                 }
             };
             // true lets the parser close the stream. The absolute path is used as the cache key.
