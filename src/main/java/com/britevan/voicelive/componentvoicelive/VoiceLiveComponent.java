@@ -178,8 +178,7 @@ public class VoiceLiveComponent extends BaseViewHolder {
                         RongImUtils.getInstance().joinChatRoom(String.valueOf(data.roomId));
 
                         // voiceVideoThumb takes priority over voicethumb. A value ending in
-                        // neither .mp4 nor .svga shows nothing and does not fall back to
-                        // voicethumb.
+                        // neither .mp4 nor .svga is shown as an image.
                         if (!TextUtils.isEmpty(data.voiceVideoThumb)) {
                             //  直播封面可以是 mp4 、svga or 图片 url!
                             if (data.voiceVideoThumb.endsWith(".mp4")) {
@@ -189,6 +188,8 @@ public class VoiceLiveComponent extends BaseViewHolder {
                             } else if (data.voiceVideoThumb.endsWith(".svga")) {
                                 // 播放 svga
                                 playFragment.startSvga(data.voiceVideoThumb);
+                            } else {
+                                ImageLoader.display(data.voiceVideoThumb, live_bg);
                             }
                         } else {
                             ImageLoader.display(data.voicethumb, live_bg);
@@ -301,10 +302,10 @@ public class VoiceLiveComponent extends BaseViewHolder {
     };
 
     /**
-     * Shows 3, 2, 1 over three seconds. mCountDownCount is not reset here, so a later call starts
-     * from its current value.
+     * Shows 3, 2, 1 over three seconds. mCountDownCount is reset to 3 on each call.
      */
     protected void startCountDown() {
+        mCountDownCount = 3;
         time_Text.setVisibility(View.VISIBLE);
         time_Text.setText(String.valueOf(mCountDownCount));
         // Scales each digit from 3x down to 1x around its centre.
