@@ -933,9 +933,8 @@ public class VoiceLiveInfoComponent extends BaseMVVMViewHolder<VoiceliveinfoBind
     private MediaController mMediaController;
     /**
      * Stops and releases the GIF, stops the SVGA, empties the mount queue, removes the follow
-     * timer and nulls mHandler, unregisters EventBus, and detaches the view. LiveBundle listeners
-     * stay registered. Because mHandler is nulled, a later RoomInfoList cannot restart the follow
-     * timer.
+     * timer, unregisters EventBus, and detaches the view. LiveBundle listeners stay registered,
+     * so a later RoomInfoList restarts the follow timer.
      */
     public void clean() {
         if (mMediaController != null) {
@@ -958,7 +957,6 @@ public class VoiceLiveInfoComponent extends BaseMVVMViewHolder<VoiceliveinfoBind
         }
         if (mHandler != null) {
             mHandler.removeMessages(2);
-            mHandler = null;
         }
         if (EventBus.getDefault().isRegistered(VoiceLiveInfoComponent.this)) {
             EventBus.getDefault().unregister(VoiceLiveInfoComponent.this);
@@ -977,6 +975,13 @@ public class VoiceLiveInfoComponent extends BaseMVVMViewHolder<VoiceliveinfoBind
             return;
         }
         try {
+            if (myHandler != null) {
+                myHandler.removeMessages(0);
+            }
+            if (mGifDrawable != null && !mGifDrawable.isRecycled()) {
+                mGifDrawable.stop();
+                mGifDrawable.recycle();
+            }
             mGifDrawable = new GifDrawable(file);
             mGifDrawable.setLoopCount(1);
             binding.enterRoomGif.setImageDrawable(mGifDrawable);
