@@ -135,9 +135,9 @@ public class VoiceCloseBindingImpl extends VoiceCloseBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<ApiCloseLive> ViewModelBean, int fieldId) {
-        // Only a change reported with the BR.bean id sets the bean bit. Any other property id is
-        // ignored and schedules no rebind.
-        if (fieldId == BR.bean) {
+        // Only a change reported with the BR._all id, as ObservableField.set sends, sets the bean
+        // bit. Any other property id is ignored and schedules no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
