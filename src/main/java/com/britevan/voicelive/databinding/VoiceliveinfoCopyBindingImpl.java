@@ -153,7 +153,7 @@ public class VoiceliveinfoCopyBindingImpl extends VoiceliveinfoCopyBinding {
   }
   private boolean onChangeViewModelApijoinroom(ObservableField<ApiJoinRoom> ViewModelApiJoinRoom, int fieldId) {
     // Any other field id is ignored, and the false return means no rebind.
-    if (fieldId == BR.apiJoinRoom) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
