@@ -285,17 +285,17 @@ public class AnchorOperationMikeFragmentDialog extends BaseDialogFragment {
                         assistan = VocieLiveConstant.getInstance().getList().get(i);
                     }
                 }
-                // Sends 1 only when retireState is 1. Any other value sends 0.
-                int retireState = assistan.retireState != 1 ? 0 : 1;
+                // Sends 1 only when onOffState is 1. Any other value sends 0.
+                int retireState = assistan.onOffState != 1 ? 0 : 1;
                 RxMainHttp.Companion.postAddNoTalking(retireState, assistan.roomId, assistan.uid, new BaseObserver<BaseResponse>(mContext) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {
-                        // On success, retireState is flipped and the button label is swapped
+                        // On success, onOffState is flipped and the button label is swapped
                         // locally, with no refetch.
-                        if (assistan.retireState == 0) {
-                            assistan.retireState = 1;
+                        if (assistan.onOffState == 0) {
+                            assistan.onOffState = 1;
                         } else {
-                            assistan.retireState = 0;
+                            assistan.onOffState = 0;
                         }
                         if ("禁麦".equals(stop_mike.getText().toString())) {
                             stop_mike.setText("解禁");
