@@ -59,7 +59,7 @@ class DoodleContentDialog  : BaseDialogFragment() {
     private var mDoodleParams: DoodleParams? = null
     /**
      * Guards against saving twice, from the confirm button and from the countdown. It is cleared
-     * only by a failed upload, so the user can retry after a failure.
+     * only by a failed save or upload, so the user can retry after a failure.
      */
     private var isCanSave: Boolean = true
     private val timerUtil: TimerUtil by lazy { TimerUtil() }
@@ -109,6 +109,7 @@ class DoodleContentDialog  : BaseDialogFragment() {
         })
         iv_cancel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
+                timerUtil.clearCommonTime()
                 dismiss()
             }
         })
@@ -190,9 +191,10 @@ class DoodleContentDialog  : BaseDialogFragment() {
                     // Creates any missing folders so FileOutputStream can open the file.
                     saveFile.getParentFile().mkdirs()
                     var os: FileOutputStream? = null
+                    var written = false
                     try {
                         os = FileOutputStream(saveFile);
-                        bitmap.compress(
+                        written = bitmap.compress(
                             Bitmap.CompressFormat.JPEG,
                             95,
                             os
@@ -206,9 +208,13 @@ class DoodleContentDialog  : BaseDialogFragment() {
                         onError(-2, e.message)
                     } finally {
                         Util.closeQuietly(os);
-                        // Runs on both success and failure. The upload below still starts after
-                        // this block either way.
+                        // Runs on both success and failure. The upload below starts only if the
+                        // file was written; adding it to the gallery may fail without stopping it.
                         runnable.run()
+                    }
+                    if (!written) {
+                        isCanSave = true
+                        return
                     }
 
                     UploadUtil.getInstance()
