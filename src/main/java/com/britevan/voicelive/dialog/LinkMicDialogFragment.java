@@ -161,12 +161,16 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             }
         });
 
-        // This is registered for every role, so a link-mic change always reloads the invited list,
-        // never the waiting list.
+        // This is registered for every role. A link-mic change reloads the invited list for anchors
+        // and the waiting list for everyone else.
         EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, new EventListener() {
             @Override
             public void onEvent(Object data) {
-                loadInvitingUsers();
+                if (EventKeys.userRole == EventKeys.UserRole.ANCHOR) {
+                    loadInvitingUsers();
+                } else {
+                    loadWaitingUsers(-1);
+                }
             }
 
             @Override
@@ -242,9 +246,11 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
         if (EventKeys.linkMicState == 1) {
             //申请
             shareButton.setText("申请连麦");
+            shareButton.setVisibility(View.VISIBLE);
         } else if (EventKeys.linkMicState == 2) {
             //取消申请
             shareButton.setText("取消申请");
+            shareButton.setVisibility(View.VISIBLE);
         } else if (EventKeys.linkMicState==3){
             shareButton.setVisibility(View.GONE);
         }
