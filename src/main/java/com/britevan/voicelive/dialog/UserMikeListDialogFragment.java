@@ -131,8 +131,10 @@ public class UserMikeListDialogFragment extends BaseDialogFragment {
 
         if(UpMikeState==1){
             UserMike_Buttom.setText("申请连麦");
+            UserMike_Buttom.setVisibility(View.VISIBLE);
         } else if(UpMikeState==2){
             UserMike_Buttom.setText("退出连麦");
+            UserMike_Buttom.setVisibility(View.VISIBLE);
         } else if(UpMikeState==3){
             UserMike_Buttom.setVisibility(View.GONE);
 
