@@ -136,12 +136,12 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
      */
     public void showPkInfo(VoicePkVO pkInfo) {
         //房主信息
-        ImageLoader.displayImage(pkInfo.otherAvatar, selfAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
+        ImageLoader.displayImage(pkInfo.thisAvatar, selfAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
         // String.valueOf shows a null name as the text "null" instead of throwing.
         selfNameView.setText(String.valueOf(pkInfo.thisUsername));
         SexUtlis.getInstance().setSex(mContext, selfSexLayout, pkInfo.thisSex, 0);
         //小队信息
-        ImageLoader.displayImage(pkInfo.thisAvatar, othersAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
+        ImageLoader.displayImage(pkInfo.otherAvatar, othersAvatarView, R.mipmap.ic_default_place_hold, R.mipmap.ic_error_place_hold);
         othersNameView.setText(String.valueOf(pkInfo.otherUsername));
         SexUtlis.getInstance().setSex(mContext, othersSexLayout, pkInfo.otherSex, 0);
 
