@@ -265,6 +265,8 @@ fun startAudioEffectPlayer(audioEffectID: Int, path:String){
 fun onDestroy(){
     try {
         destroyMediaPlayer()
+        audioEffectPlayer?.let { ZegoExpressEngine.getEngine()?.destroyAudioEffectPlayer(it) }
+        audioEffectPlayer = null
         ZegoExpressEngine.getEngine().logoutRoom(roomId)
         ZegoExpressEngine.destroyEngine(null)
     }catch (exception: Exception){
