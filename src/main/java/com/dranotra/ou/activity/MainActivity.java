@@ -166,6 +166,8 @@ public class MainActivity extends BaseMainActivity implements IIdentifierListene
      */
     int rongImConnectError = 0;
 
+    private final Handler mRetryHandler = new Handler();
+
     private void getRongImToken() {
         // Limits automatic retries. The initial request at count 0 plus retries at counts 0, 1 and
         // 2 gives four requests about 10 s apart; the next retry sees 3 and stops. The counter is
@@ -179,7 +181,7 @@ public class MainActivity extends BaseMainActivity implements IIdentifierListene
                 if (TextUtils.equals(code, "0000")) {
                     if (TextUtils.isEmpty(data)) {
                         // Retries after 10000 ms, which is 10 s.
-                        new Handler().postDelayed(new Runnable() {
+                        mRetryHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 getRongImToken();
@@ -192,7 +194,7 @@ public class MainActivity extends BaseMainActivity implements IIdentifierListene
                     }
 
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    mRetryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             getRongImToken();
@@ -226,7 +228,7 @@ public class MainActivity extends BaseMainActivity implements IIdentifierListene
             public void onError(RongIMClient.ConnectionErrorCode errorCode) {
                 Logger.i("MainActivity", "RongIM onError: " + errorCode);
                 // Connection errors use the same 10 s retry and the same counter as token errors.
-                new Handler().postDelayed(new Runnable() {
+                mRetryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getRongImToken();
@@ -408,6 +410,7 @@ public class MainActivity extends BaseMainActivity implements IIdentifierListene
     protected void onDestroy() {
         super.onDestroy();
         NetStateChangeReceiver.unRegisterReceiver(this);
+        mRetryHandler.removeCallbacksAndMessages(null);
     }
 
 
