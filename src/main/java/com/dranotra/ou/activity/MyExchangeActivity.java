@@ -112,7 +112,13 @@ public class MyExchangeActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.show("请输入需要兑换的"+unit+"数量！");
                     return;
                 }
-                long count = Long.parseLong(etInputNum.getText().toString());
+                long count;
+                try {
+                    count = Long.parseLong(etInputNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("请输入需要兑换的"+unit+"数量！");
+                    return;
+                }
                 // A zero or negative amount is rejected here and never reaches the server.
                 if (count <= 0){
                     ToastUtil.show("兑换消耗的"+unit+"数量必须大于0");
