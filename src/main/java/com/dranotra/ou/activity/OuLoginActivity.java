@@ -298,7 +298,9 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
             public void afterTextChanged(Editable s) {
                 // A changed phone number clears the code, so a code requested for one number is
                 // not submitted with another.
-                codeEdit.setText("");
+                if (isCodeLogin) {
+                    codeEdit.setText("");
+                }
             }
 
             @Override
@@ -729,6 +731,9 @@ public class OuLoginActivity extends BaseActivity implements View.OnClickListene
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog = null;
+        }
+        if (null != serviceDialog && serviceDialog.isShowing()) {
+            serviceDialog.dismiss();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
