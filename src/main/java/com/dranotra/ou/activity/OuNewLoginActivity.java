@@ -335,8 +335,8 @@ public class OuNewLoginActivity extends BaseActivity implements View.OnClickList
     private void loginBuyThird(LoginData loginData) {
         AppLogin_ChartLogin params = new AppLogin_ChartLogin();
         params.nickname = loginData.getNickName();
-        params.appVersionCode = "" + AppUtil.getVersionName();
-        params.appVersion = "" + AppUtil.getVersionCode();
+        params.appVersionCode = "" + AppUtil.getVersionCode();
+        params.appVersion = "" + AppUtil.getVersionName();
         params.openid = loginData.getOpenID();
         params.pic = loginData.getAvatar();
         params.phoneFirm = AppUtil.getDeviceBrand();
