@@ -217,6 +217,11 @@ public class RankingListActivity extends BaseActivity implements RadioGroup.OnCh
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) disposable.dispose();
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.removeJavascriptInterface("android_part");
+            mWebView.destroy();
+        }
     }
 
     public class RankingListAndroidtoJs {
