@@ -280,10 +280,15 @@ public class UserInfoActivity extends BaseMVVMActivity<ActivityUserInfoBinding, 
     private void setAttention() {
         try {
             // Sends 1 to follow and 0 to unfollow, based on the checkbox state after the click.
-            // The server response is not used.
-            HttpApiAppUser.set_atten(binding.isFollowCb.isChecked() ? 1 : 0, binding.getModel().userId, new HttpApiCallBack<HttpNone>() {
+            // If the server does not confirm, the checkbox goes back to its previous state.
+            final boolean follow = binding.isFollowCb.isChecked();
+            HttpApiAppUser.set_atten(follow ? 1 : 0, binding.getModel().userId, new HttpApiCallBack<HttpNone>() {
                 @Override
                 public void onHttpRet(int code, String msg, HttpNone body) {
+                    if (code != 1) {
+                        binding.isFollowCb.setChecked(!follow);
+                        ToastUtil.show("执行出错，请稍后再试！");
+                    }
                 }
             });
         } catch (Exception e) {
@@ -560,7 +565,6 @@ public class UserInfoActivity extends BaseMVVMActivity<ActivityUserInfoBinding, 
                 AppRoomInfo appRoomInfo = new AppRoomInfo();
                 appRoomInfo.sourceType = apiGiftSender.sourceType;
                 appRoomInfo.roomId = apiGiftSender.roomId;
-                LookRoomUtlis.getInstance().getData(appRoomInfo, mContext);
                 permissionsUtil.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, new Runnable () {
                     public void run() {
                         LookRoomUtlis.getInstance().getData(appRoomInfo, mContext);
