@@ -279,9 +279,9 @@ public class VoiceLiveAnchorCenterActivity extends BaseActivity implements View.
                         tvFansNum.setText(StringUtil.showDefalutNum0(data.totalFans));
 
                         if (isGotoLive) {
-                            // Here only the Agora id is checked before moving on to the IM step.
-                            // The Zego id is checked inside getAgoraAppId after the config loads.
-                            if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId())) {
+                            // Both the Agora id and the Zego app id are checked before moving on to
+                            // the IM step.
+                            if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId()) || ZegoConfigKt.getAppID() == 0) {
                                 getAgoraAppId();
                             } else {
                                 if (RongIMClient.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
@@ -372,6 +372,8 @@ public class VoiceLiveAnchorCenterActivity extends BaseActivity implements View.
                     } else {
                         connectRongIm(data);
                     }
+                } else {
+                    ToastUtil.show(errmsg);
                 }
             }
         });
@@ -441,7 +443,7 @@ public class VoiceLiveAnchorCenterActivity extends BaseActivity implements View.
                 if (anchorInfo == null) {// 数据为空，再请求一次主播数据
                     querryAnchorInfo(false, true);
                 } else {
-                    if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId())) {
+                    if (TextUtils.isEmpty(RtmHelpers.getInstance().getAgoraId()) || ZegoConfigKt.getAppID() == 0) {
                         getAgoraAppId();
                     } else {
                         if (RongIMClient.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
