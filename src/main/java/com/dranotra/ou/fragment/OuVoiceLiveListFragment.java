@@ -253,6 +253,7 @@ public class OuVoiceLiveListFragment extends LazyFragment implements OnLoadMoreL
                 if (event.obj != null && ((RoomTypeInfo) event.obj).id == 0) {
                     isRefresh = true;
                     pageIndex = 1;
+                    getLiveListData();
                 }
             }
         }
