@@ -40,17 +40,21 @@ public class HttpApiCallBackArrConvert<T> extends StringCallback
 
     @Override
     public void onSuccess(Response<String> response) {
+        HttpRetArr ret;
+        List<T> list;
         try{
-            HttpRetArr ret = JSON.parseObject(response.body(), m_retType);
+            ret = JSON.parseObject(response.body(), m_retType);
             // 44003: login token is no longer valid
             if(ret.getCode() == 44003){
                 SpUtil.getInstance().clearLoginInfo();
                 EventBus.getDefault().post(new TokenInvalidEvent());
             }
-            m_callback.onHttpRet(ret.getCode(), ret.getMsg(), (List<T>) ret.getRetArr());
+            list = (List<T>) ret.getRetArr();
         }catch (Exception e){
             Log.i("HttpOnError1", String.valueOf(e.getMessage()));
             m_callback.onHttpRet(44002, "网络错误，请稍后再试(错误码:0023)", null);
+            return;
         }
+        m_callback.onHttpRet(ret.getCode(), ret.getMsg(), list);
     }
 }
