@@ -40,8 +40,9 @@ public class HttpApiCallBackConvert<T> extends StringCallback
 
     @Override
     public void onSuccess(Response<String> response) {
+        HttpRet ret;
         try{
-            HttpRet ret = JSON.parseObject(response.body(), m_retType);
+            ret = JSON.parseObject(response.body(), m_retType);
             // 44003: login token is no longer valid
             if(ret.getCode() == 44003){
                 SpUtil.getInstance().clearLoginInfo();
@@ -52,10 +53,11 @@ public class HttpApiCallBackConvert<T> extends StringCallback
                 event.obj = response.body();
                 EventBus.getDefault().post(event);
             }
-            m_callback.onHttpRet(ret.getCode(), ret.getMsg(), (T) ret.getObj());
         }catch (Exception e){
             Log.i("HttpOnError1", String.valueOf(e.getMessage()));
             m_callback.onHttpRet(44002, "网络错误，请稍后再试(错误码:0023)", null);
+            return;
         }
+        m_callback.onHttpRet(ret.getCode(), ret.getMsg(), (T) ret.getObj());
     }
 }
