@@ -47,9 +47,9 @@ public class NewHttpApiCallBackPageArrConvert<T> extends StringCallback {
     public void onSuccess(Response<String> response) {
 
         List<T> tList = null;
+        NewHttpRetArr httpRetArr = null;
 
         try {
-            NewHttpRetArr httpRetArr = null;
             String strRet = response.body();
             httpRetArr = JSON.parseObject(strRet, m_retType);
             // A null parse result makes getRetArr throw, which ends in the catch below.
@@ -69,13 +69,14 @@ public class NewHttpApiCallBackPageArrConvert<T> extends StringCallback {
             // This cast is unchecked, so the element type comes from the parsed retType, not from
             // T.
             tList = objList != null ? (List)objList: null;
-            // Page info comes from the parsed wrapper and may be null. This call runs for 1801 and
-            // 2105 too.
-            m_callback.onHttpRet(httpRetArr.getCode(), httpRetArr.getMsg(), httpRetArr.getPageInfo(), tList);
         } catch (Exception ex) {
-            // Any exception in the try block ends here, including one thrown from the callback.
+            // Any exception in the try block ends here.
             Logger.i("HttpOnError1", ex.getMessage());
             m_callback.onHttpRet("44002", "网络错误，请稍后再试(错误码:0023)", null, null);
+            return;
         }
+        // Page info comes from the parsed wrapper and may be null. This call runs for 1801 and
+        // 2105 too.
+        m_callback.onHttpRet(httpRetArr.getCode(), httpRetArr.getMsg(), httpRetArr.getPageInfo(), tList);
     }
 }
