@@ -195,6 +195,18 @@ public class LoginTest {
     }
 
     @Test
+    public void theBlockedNoticeKeepsItsTextWhenTheScreenIsRecreated() {
+        Activity screen = start();
+        login(screen, "13800000003", null);
+        Backend.await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        // a rotation: the notice is restored without setContent
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("该账号因违规已被封禁",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.AccountDisable_Content)).getText().toString());
+    }
+
+    @Test
     public void aSessionBlockedSinceShowsTheNoticeOnceOnTheMainScreen() throws Exception {
         Backend.signIn(1003L);
         FragmentActivity main = (FragmentActivity) start();
