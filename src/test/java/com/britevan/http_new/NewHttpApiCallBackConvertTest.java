@@ -79,4 +79,17 @@ public class NewHttpApiCallBackConvertTest {
         assertTrue(replies.get(1).startsWith("44001 "));
         assertTrue(events.isEmpty());
     }
+
+    @Test
+    public void aCallbackThatThrowsIsNotCalledAgainWith44002() {
+        NewHttpApiCallBackConvert<String> convert = new NewHttpApiCallBackConvert<>((code, msg, info) -> {
+            replies.add(code);
+            throw new IllegalStateException("screen gone");
+        }, BaseString_Ret.class);
+        try {
+            convert.onSuccess(new Response<>("{\"resCode\":\"0000\",\"resDesc\":\"ok\",\"data\":\"done\"}", null, null));
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(1, replies.size());
+    }
 }
