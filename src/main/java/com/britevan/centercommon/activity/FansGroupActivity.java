@@ -72,6 +72,7 @@ public class FansGroupActivity extends BaseActivity {
         HttpApiAPPAnchor.getFans(currentPage, pageSize, LiveConstants.ROOMID, (code, msg, pageInfo, list) -> {
             if (!TextUtils.equals(code, "0000")) {
                 ToastUtil.show(msg);
+                if (currentPage > 0) currentPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
