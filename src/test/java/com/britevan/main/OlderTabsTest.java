@@ -186,4 +186,13 @@ public class OlderTabsTest {
         Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("AnchorRequestDialog") != null);
         assertEquals(asked, Navigations.ASKED.size());
     }
+
+    @Test
+    public void myRoomAsksToVerifyAlsoWithoutStoredUserInfo() {
+        MainActivity main = start(1002L, 0);
+        Backend.await(() -> !RtmHelpers.getInstance().getAgoraId().isEmpty());
+        SpUtil.getInstance().put("UserInfo", null);
+        tap(main.findViewById(com.britevan.main.R.id.imgEnterMyRoom));
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("AnchorRequestDialog") != null);
+    }
 }
