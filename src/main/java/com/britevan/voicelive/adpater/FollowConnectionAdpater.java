@@ -32,11 +32,10 @@ public class FollowConnectionAdpater extends RecyclerView.Adapter<FollowConnecti
     }
 
     /**
-     * clear() empties the list from the previous call before the reference is swapped. The new
-     * list is kept as passed, so later changes to it show after the next notify.
+     * The new list is kept as passed, so later changes to it show after the next notify; the
+     * list from the previous call is left untouched.
      */
     public void getData(List<AppUserDto> list) {
-        mList.clear();
         mList = list;
         notifyDataSetChanged();
     }
