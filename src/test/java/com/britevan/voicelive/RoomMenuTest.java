@@ -354,6 +354,20 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void aMistypedManagerIdIsToldInsteadOfCrashing() {
+        Backend.signIn(1001L);
+        ApiJoinRoom party = new ApiJoinRoom();
+        party.roomId = 2001;
+        party.anchorId = 1001;
+        party.voiceType = 1;
+        ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
+        PartyRoomManagerActivity managers = Screens.follow();
+        ((EditText) managers.findViewById(R.id.etInputUserId)).setText("1000o5");
+        tap(managers.findViewById(R.id.btnAdd));
+        assertEquals("请检查您输入的id是否正确！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePartyRoomsOwnerSeatsAUserOnItsVipSeat() {
         server.state.room(2001).put("audience", ids(1002L));
         PartyRoomAudienceActivity room = PartyRoomTest.enterParty(1001L);
