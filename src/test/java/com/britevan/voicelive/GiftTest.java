@@ -126,6 +126,23 @@ public class GiftTest {
     }
 
     @Test
+    public void aGiftStillPlaysAfterACarWhoseAnimationIsAGif() {
+        server.state.data.getJSONObject("files").put("rose.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
+        server.state.list("gifts").getJSONObject(0).put("giftswf", server.url() + "/cloud/file?name=rose.svga");
+        for (Object item : server.state.list("effects")) {
+            JSONObject effect = (JSONObject) item;
+            if (effect.getIntValue("effectsId") == 21) {
+                effect.put("wearType", 2);
+                effect.put("animation", server.url() + "/cloud/file?name=horse.gif");
+            }
+        }
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        View panel = pickGift(room, 0, "1");
+        tap(panel.findViewById(com.britevan.util.R.id.btnGiftSend));
+        Backend.await(() -> playing(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.gift_svga) == 1);
+    }
+
+    @Test
     public void aGiftTheCoinsCannotPayIsRefusedAndTheRechargeOffered() {
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         View panel = pickGift(room, 1, "1");
