@@ -293,11 +293,11 @@ public class OuPartyListFragment extends LazyFragment implements OnLoadMoreListe
                     getPartyListData();
                 }
             } else if (event.action.equals(MainAction.REFRESH_LIST_FIRST_PARTY)) {
-                // Resets to page 1 and sets the refresh flag for tag id 0, but doesn't request
-                // data here.
+                // Resets to page 1 and refetches for tag id 0.
                 if (event.obj != null && ((RoomTypeInfo) event.obj).id == 0) {
                     isRefresh = true;
                     pageIndex = 1;
+                    getPartyListData();
                 }
             }
         }
