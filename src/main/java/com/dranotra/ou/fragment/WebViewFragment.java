@@ -103,6 +103,16 @@ public class WebViewFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.removeJavascriptInterface("android_part");
+            mWebView.destroy();
+        }
+    }
+
     //js调用java方法
     public class RankingListAndroidtoJs {
 
