@@ -83,6 +83,19 @@ public class MyWalletActivityTest {
         assertEquals(coin, user.getLongValue("coin"));
     }
 
+    @Test
+    public void anOversizedAmountIsRefusedWithoutACrash() throws Exception {
+        BackendServer server = Backend.start();
+        JSONObject user = server.state.user(1001L);
+        long votes = user.getLongValue("votes");
+        MyExchangeActivity exchange = openExchange(user);
+
+        ((EditText) exchange.findViewById(R.id.etInputNum)).setText("99999999999999999999");
+        MineEntries.tap(exchange.findViewById(R.id.btnExchange));
+        assertEquals("请输入需要兑换的板栗数量！", ShadowToast.getTextOfLatestToast());
+        assertEquals(votes, user.getLongValue("votes"));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
