@@ -60,7 +60,7 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback
                 arrList = (List<T>)obj;
             }
         }catch (Exception e){
-            Log.i("HttpOnError1",e.getMessage());
+            Log.i("HttpOnError1", String.valueOf(e.getMessage()));
             m_callback.onHttpRet(44002, "网络错误，请稍后再试(错误码:0023)", null, null);
             return;
         }

@@ -72,7 +72,7 @@ public class NewHttpApiCallBackConvert<T> extends StringCallback {
             }
         } catch (Exception ex) {
             // Any exception in the try block ends here.
-            Log.i("HttpOnError1", ex.getMessage());
+            Log.i("HttpOnError1", String.valueOf(ex.getMessage()));
             m_callback.onHttpRet("44002", "网络错误，请稍后再试(错误码:0023)", null);
             return;
         }
