@@ -62,7 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** J1 and the screens the Mine tab opens: J4 youth mode, J5 verification, J6 own room, M1 dressing, N1 fans club. */
+/** The Mine tab and the screens it opens: youth mode, verification, own room, dressing, fans club. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K4: the income ranking, on its route, with the user's own place. */
+/** The income ranking, on its route, with the user's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeRankingTest {
 

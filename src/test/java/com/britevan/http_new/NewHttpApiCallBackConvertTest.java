@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** R1: how the http_new converters hand a reply's code to the caller and to the app's events. */
+/** How the http_new converters hand a reply's code to the caller and to the app's events. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHttpApiCallBackConvertTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** N1: a user in an anchor's room joins the anchor's fans club, which goes by gifts to the anchor; a fan reaches its tasks, rights and quit. */
+/** A user in an anchor's room joins the anchor's fans club, which goes by gifts to the anchor; a fan reaches its tasks, rights and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class FansClubTest {
 

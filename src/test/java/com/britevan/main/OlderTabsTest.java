@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * B9: the older home tabs, which MainFragmentConfig's own list holds when the app starts with
+ * The older home tabs, which MainFragmentConfig's own list holds when the app starts with
  * isNew off. (The test runs in a sandbox of its own, so that MainFragmentConfig is fresh as in a
  * new process: the other tests' starts replace its list in theirs.)
  */

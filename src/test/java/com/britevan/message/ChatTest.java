@@ -44,7 +44,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** I1, I2: the messages tab's conversations and the private chat, on the RongIM stand-in. */
+/** The messages tab's conversations and the private chat, on the RongIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

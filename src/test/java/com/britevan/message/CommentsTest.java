@@ -42,7 +42,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * I5 and P1: the inbox of comments and likes a user's trends got (its routes), a trend's details,
+ * The inbox of comments and likes a user's trends got (its routes), a trend's details,
  * and the trend's comment sheet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** I3, I4: the notices and the official news, from the messages tab. */
+/** The notices and the official news, from the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 

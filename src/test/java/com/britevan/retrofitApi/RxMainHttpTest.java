@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** R1: the Retrofit stack against the backend stand-in, as RxMainHttp's callers use it. */
+/** The Retrofit stack against the backend stand-in, as RxMainHttp's callers use it. */
 @RunWith(RobolectricTestRunner.class)
 public class RxMainHttpTest {
 

@@ -53,7 +53,7 @@ import java.util.function.Predicate;
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
 
-/** The room's bottom bar, the mic queue, stickers and the anchor's dialogs: C5, C16-C18. */
+/** The room's bottom bar, the mic queue, stickers and the anchor's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorDialogsTest {
 

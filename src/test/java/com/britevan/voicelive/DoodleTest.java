@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * The doodle game (H1). No room part makes its component and nothing sends its message, so the
+ * The doodle game. No room part makes its component and nothing sends its message, so the
  * room never shows it; made here as a room would, it draws and hands in a drawing.
  */
 @RunWith(RobolectricTestRunner.class)

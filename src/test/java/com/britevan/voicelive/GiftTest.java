@@ -37,7 +37,7 @@ import java.util.Base64;
 import backend.BackendServer;
 import com.opensource.svgaplayer.SVGADrawable;
 
-/** In the voice live room: gifts, the egg game and the first-recharge offer (F1-F4). */
+/** In the voice live room: gifts, the egg game and the first-recharge offer. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
 

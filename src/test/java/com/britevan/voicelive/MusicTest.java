@@ -49,7 +49,7 @@ import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.ZegoMediaPlayer;
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState;
 
-/** Room music: the new player (G1) and the old music panel with its local library (G2). */
+/** Room music: the new player and the old music panel with its local library. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
 

@@ -47,7 +47,7 @@ import backend.BackendServer;
 import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.RongIMClient;
 
-/** The party room: D2-D6 and its seats (C15). */
+/** The party room and its seats. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyRoomTest {
 

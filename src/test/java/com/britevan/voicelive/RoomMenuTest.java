@@ -64,7 +64,7 @@ import java.util.Collections;
 import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
 
-/** The voice live room's dialogs: C8-C10, C12-C14. */
+/** The voice live room's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuTest {
 

@@ -60,7 +60,7 @@ import backend.BackendServer;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import io.rong.imlib.RongIMClient;
 
-/** The voice live room: C1-C7, C11, C20. */
+/** The voice live room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceLiveRoomTest {
 

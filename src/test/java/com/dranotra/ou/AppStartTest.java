@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A1, A2, B1: the app's start as the host runs it (AppContext, then LauncherActivity); also the
+ * The app's start as the host runs it (AppContext, then LauncherActivity); also the
  * README's start command, which prints the screens it reaches.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * B2-B8, L1, L2: the home tab, the voice live and party tabs, the search, entering a room, the
+ * The home tab, the voice live and party tabs, the search, entering a room, the
  * ranking page and the web page, from the main screen of a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J2 the homepage's follow, J3 editing one's profile from it. */
+/** The homepage's follow, and editing one's profile from it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** R2: a picture uploaded as the app's screens upload them (config set by AppContext). */
+/** A picture uploaded as the app's screens upload them (config set by AppContext). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadUtilTest {
 

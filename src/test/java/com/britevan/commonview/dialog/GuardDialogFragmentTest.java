@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N2: Mine -> SVIP offers SVIP; the guard dialog lists who guards an anchor. */
+/** Mine -> SVIP offers SVIP; the guard dialog lists who guards an anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardDialogFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J7: Mine -> follow / fans / visitors lists. */
+/** Mine -> follow / fans / visitors lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** R1 through the app's facades: a phone signs in with the code the stand-in issued. */
+/** Through the app's facades, a phone signs in with the code the stand-in issued. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpApiAppLoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A5: a new user registers, fills in the required info and chooses interest tags (login module). */
+/** A new user registers, fills in the required info and chooses interest tags (login module). */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserTest {
 

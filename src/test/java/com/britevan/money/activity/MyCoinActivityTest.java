@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** K3: wallet -> recharge; the pay service's stand-in answers unpaid, so no coins are added. */
+/** Wallet -> recharge; the pay service's stand-in answers unpaid, so no coins are added. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoinActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** O1: Mine -> 贡献榜 (an anchor's entry) -> the fans' contributions by period. */
+/** Mine -> 贡献榜 (an anchor's entry) -> the fans' contributions by period. */
 @RunWith(RobolectricTestRunner.class)
 public class FansContributionActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** Q1: Mine -> 官方商城 (an anchor's entry) routes by the settle-in state; 订单 opens the orders. */
+/** Mine -> 官方商城 (an anchor's entry) routes by the settle-in state; 订单 opens the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopEntryTest {
 

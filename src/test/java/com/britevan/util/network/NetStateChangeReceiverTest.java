@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** R3: the main screen's NetStateChangeReceiver tells the observers of each connectivity change, once. */
+/** The main screen's NetStateChangeReceiver tells the observers of each connectivity change, once. */
 @RunWith(RobolectricTestRunner.class)
 public class NetStateChangeReceiverTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A3, A4, A6: signing in from the login screen, binding a phone, and the account's state. */
+/** Signing in from the login screen, binding a phone, and the account's state. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

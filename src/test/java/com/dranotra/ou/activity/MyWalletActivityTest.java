@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** K1, K2: Mine -> wallet (balances) -> exchange 板栗 into 松果. */
+/** Mine -> wallet (balances) -> exchange 板栗 into 松果. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 

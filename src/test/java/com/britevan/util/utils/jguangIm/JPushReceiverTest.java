@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** I6: push takes the signed-in user as its alias; a notification opened reaches the app, the page or the room it links to. */
+/** Push takes the signed-in user as its alias; a notification opened reaches the app, the page or the room it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 
