@@ -2,7 +2,7 @@ package com.britevan.retrofitApi
 
 import com.britevan.retrofit.NoNetworkInterceptor
 import com.britevan.retrofit.OuGsonConverterFactory
-import com.britevan.retrofit.UserAgentlnterceptor
+import com.britevan.retrofit.UserAgentInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -58,7 +58,7 @@ class HttpManager private constructor() {
         builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
 
-        builder.addInterceptor(UserAgentlnterceptor())
+        builder.addInterceptor(UserAgentInterceptor())
         builder.addInterceptor(NoNetworkInterceptor())
 
         // Log output is discarded

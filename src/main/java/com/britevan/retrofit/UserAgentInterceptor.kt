@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Names the app, its version and the device in the User-Agent header of every request.
  */
-class UserAgentlnterceptor : Interceptor {
+class UserAgentInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val userAgent = "${BuildConfig.APPLICATION_ID}/${BuildConfig.VERSION_NAME} " +
                 "(Android ${Build.VERSION.RELEASE}; ${Build.MODEL})".replace(Regex("[^\\x20-\\x7E]"), "?")
