@@ -2,55 +2,53 @@ package com.zentetra.imsocket;
 
 import android.content.Context;
 
-import d.f.a.p;
-
 /**
- * Static entry point for IM. Each method forwards unchanged to p.
+ * Static entry point for IM. Each method forwards unchanged to SocketCore.
  */
 public class IMUtil {
     public static void reConnect(Context context, IGetSocketConfig config) {
-        p.c(context, config);
+        SocketCore.reConnect(context, config);
     }
 
     public static void disCconnect() {
-        p.a();
+        SocketCore.disConnect();
     }
 
     public static void setHandler(SocketEventHandler handler) {
-        p.d(handler);
+        SocketCore.setHandler(handler);
     }
 
     public static void channelClose(long toUid, long socketGroup, int socketMode) {
-        p.b(toUid, socketGroup, socketMode);
+        SocketCore.channelClose(toUid, socketGroup, socketMode);
     }
 
     public static SocketClient getClient() {
-        return p.g();
+        return SocketCore.getClient();
     }
 
     /**
      * Pass the same msgId to removeReceiver to unregister.
      */
     public static void addReceiver(String msgId, IMReceiver receiver) {
-        p.f(msgId, receiver);
+        SocketCore.addReceiver(msgId, receiver);
     }
 
     public static void removeReceiver(String msgId) {
-        p.h(msgId);
+        SocketCore.removeReceiver(msgId);
     }
 
     public static boolean isStart() {
-        return p.k();
+        return SocketCore.isStart();
     }
 
     public static void removeAllReceiver() {
-        p.l();
+        SocketCore.removeAllReceiver();
     }
 
     /**
      * 移出监听器.  除 groupID
      */
     public static void removeAllReceiverExcludeGroup(String groupID) {
-        p.e(groupID);
+        SocketCore.removeAllReceiverExcludeGroup(groupID);
     }
 }

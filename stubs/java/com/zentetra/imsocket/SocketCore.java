@@ -1,12 +1,6 @@
-package d.f.a;
+package com.zentetra.imsocket;
 
 import android.content.Context;
-
-import com.zentetra.imsocket.IGetSocketConfig;
-import com.zentetra.imsocket.IMApiCallBack;
-import com.zentetra.imsocket.IMReceiver;
-import com.zentetra.imsocket.SocketClient;
-import com.zentetra.imsocket.SocketEventHandler;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -19,7 +13,7 @@ import java.util.Map;
  * the event handler and counts as started once connected. A message sent through its client goes
  * nowhere: nothing arrives on it, and no reply comes.
  */
-public class p {
+public class SocketCore {
 
     private static final Map<String, IMReceiver> receivers = new LinkedHashMap<>();
     private static SocketEventHandler handler;
@@ -38,7 +32,7 @@ public class p {
     };
 
     /** Disconnects. */
-    public static void a() {
+    public static void disConnect() {
         started = false;
         if (handler != null) {
             handler.onDisConnect(null, "");
@@ -46,11 +40,11 @@ public class p {
     }
 
     /** Closes the channel to a user / group. */
-    public static void b(long toUid, long socketGroup, int socketMode) {
+    public static void channelClose(long toUid, long socketGroup, int socketMode) {
     }
 
     /** (Re)connects with the config's host, port, key, token and user. */
-    public static void c(Context context, IGetSocketConfig socketConfig) {
+    public static void reConnect(Context context, IGetSocketConfig socketConfig) {
         config = socketConfig;
         started = true;
         if (handler != null) {
@@ -59,12 +53,12 @@ public class p {
     }
 
     /** Sets the handler told of connection changes. */
-    public static void d(SocketEventHandler socketEventHandler) {
+    public static void setHandler(SocketEventHandler socketEventHandler) {
         handler = socketEventHandler;
     }
 
     /** Removes every receiver but the one of groupID. */
-    public static void e(String groupID) {
+    public static void removeAllReceiverExcludeGroup(String groupID) {
         for (Iterator<String> ids = receivers.keySet().iterator(); ids.hasNext(); ) {
             if (!ids.next().equals(groupID)) {
                 ids.remove();
@@ -73,27 +67,27 @@ public class p {
     }
 
     /** Adds the receiver of a message id. */
-    public static void f(String msgId, IMReceiver receiver) {
+    public static void addReceiver(String msgId, IMReceiver receiver) {
         receivers.put(msgId, receiver);
     }
 
     /** The client messages are sent through. */
-    public static SocketClient g() {
+    public static SocketClient getClient() {
         return client;
     }
 
     /** Removes the receiver of a message id. */
-    public static void h(String msgId) {
+    public static void removeReceiver(String msgId) {
         receivers.remove(msgId);
     }
 
     /** Whether the socket is connected. */
-    public static boolean k() {
+    public static boolean isStart() {
         return started;
     }
 
     /** Removes every receiver. */
-    public static void l() {
+    public static void removeAllReceiver() {
         receivers.clear();
     }
 }
