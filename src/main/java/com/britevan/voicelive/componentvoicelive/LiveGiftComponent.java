@@ -262,12 +262,11 @@ public class LiveGiftComponent extends BaseViewHolder {
                         setFullScreen(mVideoGiftView);
                         onNext();
                     } else {
-                        // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                        int visibilityInt = 0;
+                        int visibilityInt = View.VISIBLE;
                         if (apiSimpleMsgRoom.carPosition == 2) { //半屏显示
-                            visibilityInt = 0;
+                            visibilityInt = View.VISIBLE;
                         } else {
-                            visibilityInt = 8;
+                            visibilityInt = View.GONE;
                         }
                         mVideoGiftView.startVideoGift(videoName, file, visibilityInt);
                     }
@@ -374,7 +373,7 @@ public class LiveGiftComponent extends BaseViewHolder {
                 if (null == file) {//如果文件不存在则看下一个
                     onNext();
                 } else {
-                    mVideoGiftView.startVideoGift(videoName, file,8);
+                    mVideoGiftView.startVideoGift(videoName, file, View.GONE);
                 }
             }
         });
