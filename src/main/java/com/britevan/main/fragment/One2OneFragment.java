@@ -628,7 +628,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
      * true replaces the cached list and hands the whole list to the adapter. false appends only
      * the new page. Page size is always 30 and pageIndex is zero-based.
      */
-    public void getRecommendData(boolean loadMore) {
+    public void getRecommendData(boolean refresh) {
         if (isOne2OneBig) {
             // Location defaults to 0 when none is stored. A sex of -1 means no filter and is sent
             // as 0.
@@ -637,7 +637,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 public void onHttpRet(int code, String msg, List<HomeO2OData> list) {
                     //根据code做相应逻辑
                     if (code == 1 && list != null) {
-                        if (loadMore) {
+                        if (refresh) {
                             homeO2ODataList.clear();
                             homeO2ODataList.addAll(list);
                             refreshLayout.finishRefresh();
@@ -651,7 +651,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                             refreshLayout.finishLoadMore();
                         }
                     } else {
-                        if (loadMore) {
+                        if (refresh) {
                             refreshLayout.finishRefresh();
                         } else {
                             pageIndex--;
@@ -667,7 +667,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                 public void onHttpRet(int code, String msg, List<AppHomeHall> list) {
                     //根据code做相应逻辑
                     if (code == 1 && list != null) {
-                        if (loadMore) {
+                        if (refresh) {
                             appHomeHallList.clear();
                             appHomeHallList.addAll(list);
                             refreshLayout.finishRefresh();
@@ -678,7 +678,7 @@ public class One2OneFragment extends BaseFragment implements View.OnClickListene
                             mainRecommendAdpater.addData(list);
                         }
                     } else {
-                        if (loadMore) {
+                        if (refresh) {
                             refreshLayout.finishRefresh();
                         } else {
                             pageIndex--;
