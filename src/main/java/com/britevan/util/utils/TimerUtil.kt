@@ -77,9 +77,9 @@ class TimerUtil {
 
     fun clearCommonTime() {
         synchronized(TimerUtil) {
-            val timerView = commonTimer
-            if (timerView != null) {
-                timerView.cancel()
+            val timer = commonTimer
+            if (timer != null) {
+                timer.cancel()
                 commonTimer = null
             }
         }
