@@ -136,7 +136,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         ImageLoader.loadWithPlaceholder(video.avatar, binding.ivAvatar,
                 com.britevan.message.R.mipmap.ic_default_place_hold,
                 com.britevan.message.R.mipmap.ic_error_place_hold);
-        ((ActivityReviewDetailsBinding) binding).ivSex.setImageResource(video.sex == 2
+        binding.ivSex.setImageResource(video.sex == 2
                 ? com.britevan.message.R.mipmap.icon_girl : com.britevan.message.R.mipmap.icon_boy);
         ImageLoader.load(video.gradeImg, binding.ivGrade);
         ImageLoader.load(video.wealthGradeImg, binding.ivWealthGrade);
@@ -223,7 +223,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
             }
         });
 
-        ((ActivityReviewDetailsBinding) binding).tvLikes.setOnClickListener(new View.OnClickListener() {
+        binding.tvLikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 toggleLike();
@@ -276,15 +276,15 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         // comment.
         if (video.commentList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            DefaultItemAnimator animator = (DefaultItemAnimator) ((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator();
+            DefaultItemAnimator animator = (DefaultItemAnimator) binding.rvComments.getItemAnimator();
             // Turning off change animations stops updated rows from cross-fading.
             animator.setSupportsChangeAnimations(false);
-            ((SimpleItemAnimator)((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator()).setSupportsChangeAnimations(false);
-            ((ActivityReviewDetailsBinding) binding).rvComments.getItemAnimator().setChangeDuration(0L);
-            ((ActivityReviewDetailsBinding) binding).rvComments.setHasFixedSize(true);
-            ((ActivityReviewDetailsBinding) binding).rvComments.setLayoutManager(layoutManager);
+            ((SimpleItemAnimator)binding.rvComments.getItemAnimator()).setSupportsChangeAnimations(false);
+            binding.rvComments.getItemAnimator().setChangeDuration(0L);
+            binding.rvComments.setHasFixedSize(true);
+            binding.rvComments.setLayoutManager(layoutManager);
             CommentAdapter commentAdapter = new CommentAdapter(context);
-            ((ActivityReviewDetailsBinding) binding).rvComments.setAdapter(commentAdapter);
+            binding.rvComments.setAdapter(commentAdapter);
             commentAdapter.setData(video.commentList);
             commentAdapter.setOnTrendCommentItemClickListener(new OnCommentItemClickListener() {
                 @Override
@@ -303,7 +303,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
     @Override
     public void initView() {
         setStatusBarWhite(false);
-        ((ActivityReviewDetailsBinding) binding).backIv.setOnClickListener(new View.OnClickListener() {
+        binding.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -314,7 +314,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
 
     public void showCommentDialog(int type, long videoId, String userName) {
         CommentInputDialog commentDialog = new CommentInputDialog(context);
-        commentDialog.show(((ActivityReviewDetailsBinding) binding).root, type, videoId, false, userName);
+        commentDialog.show(binding.root, type, videoId, false, userName);
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
             public void onCommentSent(ApiUsersVideoComments comment) {
@@ -328,7 +328,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
     public void replyToComment(ApiUsersVideoComments item) {
         CommentInputDialog commentDialog = new CommentInputDialog(context);
         // Replies use mode 2 with the replied comment's id and author name.
-        commentDialog.show(((ActivityReviewDetailsBinding) binding).root, 2, item.commentid, false, item.userName);
+        commentDialog.show(binding.root, 2, item.commentid, false, item.userName);
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
             public void onCommentSent(ApiUsersVideoComments comment) {
@@ -345,13 +345,13 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
                 if (code == 1) {
                     // isLike and its icon flip only after the server returns code 1; on failure
                     // the old state stays and the message is shown.
-                    if (((ActivityReviewDetailsBinding) binding).getBean().isLike == 1) {
-                        ((ActivityReviewDetailsBinding) binding).getBean().isLike = 0;
-                        TextViewUtil.setDrawable(((ActivityReviewDetailsBinding) binding).tvLikes,
+                    if (binding.getBean().isLike == 1) {
+                        binding.getBean().isLike = 0;
+                        TextViewUtil.setDrawable(binding.tvLikes,
                                 com.britevan.message.R.mipmap.icon_likes_none);
                     } else {
-                        ((ActivityReviewDetailsBinding) binding).getBean().isLike = 1;
-                        TextViewUtil.setDrawable(((ActivityReviewDetailsBinding) binding).tvLikes,
+                        binding.getBean().isLike = 1;
+                        TextViewUtil.setDrawable(binding.tvLikes,
                                 com.britevan.message.R.mipmap.icon_likes);
                     }
                 } else {
@@ -364,7 +364,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
     public void showVideoCommentDialog(ApiUserVideo video) {
         CommentInputDialog commentDialog = new CommentInputDialog(context);
         // A top-level comment uses mode 1 with the video id and an empty name.
-        commentDialog.show(((ActivityReviewDetailsBinding) binding).root, 1, video.id, false, "");
+        commentDialog.show(binding.root, 1, video.id, false, "");
         commentDialog.setCommentCallback(new CommentInputDialog.CommentCallback() {
             @Override
             public void onCommentSent(ApiUsersVideoComments comment) {
@@ -381,7 +381,7 @@ public class ReviewDetailsActivity extends BaseMVVMActivity<ActivityReviewDetail
         // Runs once: later focus changes, such as focus returning after the opened dialog closes,
         // are ignored because hasFocused is already true.
         if (!hasFocused) {
-            ((ActivityReviewDetailsBinding) binding).nestedScrollView.fullScroll(130);
+            binding.nestedScrollView.fullScroll(View.FOCUS_DOWN);
             // An incoming type of 1 opens the dialog in mode 2, any other type in mode 1;
             // mode 2 gets commentId, mode 1 gets videoId.
             showCommentDialog(type == 1 ? 2 : 1, type == 1 ? commentId : videoId, userName);
