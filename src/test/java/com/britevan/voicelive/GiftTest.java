@@ -111,16 +111,21 @@ public class GiftTest {
         assertEquals("贡献榜:20", text(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.tvPartRoomStarRanking));
     }
 
-    @Test
-    public void aUserWearingACarComesInWithItsAnimation() {
-        server.state.data.getJSONObject("files").put("horse.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
+    /** The user wears car 21, whose entry animation is the stand-in's file of that name. */
+    private void wearCar(String file) {
         for (Object item : server.state.list("effects")) {
             JSONObject effect = (JSONObject) item;
             if (effect.getIntValue("effectsId") == 21) {
                 effect.put("wearType", 2);
-                effect.put("animation", server.url() + "/cloud/file?name=horse.svga");
+                effect.put("animation", server.url() + "/cloud/file?name=" + file);
             }
         }
+    }
+
+    @Test
+    public void aUserWearingACarComesInWithItsAnimation() {
+        server.state.data.getJSONObject("files").put("horse.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
+        wearCar("horse.svga");
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         Backend.await(() -> playing(room.getWindow().getDecorView(), com.britevan.voicelive.R.id.gift_svga) == 1);
     }
@@ -129,13 +134,7 @@ public class GiftTest {
     public void aGiftStillPlaysAfterACarWhoseAnimationIsAGif() {
         server.state.data.getJSONObject("files").put("rose.svga", Base64.getEncoder().encodeToString(new byte[]{1, 2}));
         server.state.list("gifts").getJSONObject(0).put("giftswf", server.url() + "/cloud/file?name=rose.svga");
-        for (Object item : server.state.list("effects")) {
-            JSONObject effect = (JSONObject) item;
-            if (effect.getIntValue("effectsId") == 21) {
-                effect.put("wearType", 2);
-                effect.put("animation", server.url() + "/cloud/file?name=horse.gif");
-            }
-        }
+        wearCar("horse.gif");
         VoiceLiveAudienceActivity room = enterRadio(1002L);
         View panel = pickGift(room, 0, "1");
         tap(panel.findViewById(com.britevan.util.R.id.btnGiftSend));

@@ -324,6 +324,17 @@ public class RoomMenuTest {
         Backend.await(() -> server.state.room(2002).getJSONArray("muted").isEmpty());
     }
 
+    /** The owner of party room 2001 opens its managers screen. */
+    private static PartyRoomManagerActivity openManagers() {
+        Backend.signIn(1001L);
+        ApiJoinRoom party = new ApiJoinRoom();
+        party.roomId = 2001;
+        party.anchorId = 1001;
+        party.voiceType = 1;
+        ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
+        return Screens.follow();
+    }
+
     @Test
     public void theOwnerAddsAndRemovesHisPartyRoomsManagers() {
         server.state.room(2001).put("managers", ids(1004L));
@@ -332,13 +343,7 @@ public class RoomMenuTest {
         yao.put("userId", 100005L);
         yao.put("username", "阿遥");
         server.state.users.put(100005L, yao);
-        Backend.signIn(1001L);
-        ApiJoinRoom party = new ApiJoinRoom();
-        party.roomId = 2001;
-        party.anchorId = 1001;
-        party.voiceType = 1;
-        ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
-        PartyRoomManagerActivity managers = Screens.follow();
+        PartyRoomManagerActivity managers = openManagers();
         RecyclerView list = managers.findViewById(R.id.rvManager);
         shows(list, "晚晚");
 
@@ -355,13 +360,7 @@ public class RoomMenuTest {
 
     @Test
     public void aMistypedManagerIdIsToldInsteadOfCrashing() {
-        Backend.signIn(1001L);
-        ApiJoinRoom party = new ApiJoinRoom();
-        party.roomId = 2001;
-        party.anchorId = 1001;
-        party.voiceType = 1;
-        ARouter.getInstance().build("/KlcVoiceLive/PartyRoomManager").withParcelable("ApiJoinRoom", party).navigation();
-        PartyRoomManagerActivity managers = Screens.follow();
+        PartyRoomManagerActivity managers = openManagers();
         ((EditText) managers.findViewById(R.id.etInputUserId)).setText("1000o5");
         tap(managers.findViewById(R.id.btnAdd));
         assertEquals("请检查您输入的id是否正确！", ShadowToast.getTextOfLatestToast());
