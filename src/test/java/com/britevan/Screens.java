@@ -1,11 +1,15 @@
 package com.britevan;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.britevan.util.utils.CheckDoubleClick;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +89,40 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * A finger's tap on the middle of the view, through its window as the system hands it on, a while
+     * after the last tap (CheckDoubleClick drops a second one within 500 ms). Fails where the view is
+     * 0 px, its middle lies off the screen, or the touch reaches another view.
+     */
+    public static void touch(View view) {
+        ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        View window = view.getRootView();
+        Rect at = place(view);
+        Rect screen = place(window);
+        screen.intersect(0, 0, window.getResources().getDisplayMetrics().widthPixels,
+                window.getResources().getDisplayMetrics().heightPixels);
+        assertTrue(name + " at " + at + " is off the screen", screen.contains(at.centerX(), at.centerY()));
+        float x = at.centerX() - place(window).left;
+        float y = at.centerY() - place(window).top;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // a list shows the press after the tap timeout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        boolean reached = view.isPressed();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " is not reached by a touch", reached);
+    }
+
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

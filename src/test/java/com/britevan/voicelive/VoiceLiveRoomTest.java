@@ -90,7 +90,7 @@ public class VoiceLiveRoomTest {
     }
 
     /** The room's entry countdown runs out and the room's parts get the room. */
-    static void countDown() {
+    public static void countDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
