@@ -53,6 +53,14 @@ public class ScreenWalkTest {
         Screens.touch(((RecyclerView) shown(root, list)).getChildAt(0));
     }
 
+    /** The room of the list's first row, entered by a touch, once its entry countdown has run. */
+    private static Activity enterRoom(Activity screen, int list) {
+        touchRow(screen, list);
+        Activity room = Screens.follow();
+        VoiceLiveRoomTest.countDown();
+        return room;
+    }
+
     @Test
     public void eachWayInFromTheStartIsShownAndTakesATouch() throws Exception {
         BackendServer backend = VoiceLiveRoomTest.freshStart();
@@ -72,9 +80,7 @@ public class ScreenWalkTest {
         Screens.touch(channels.getChildAt(0));
         Screens.touch(main.findViewById(R.id.tv_search));
         Screens.follow();
-        touchRow(main, R.id.rvHotPartyRoome);
-        Activity party = Screens.follow();
-        VoiceLiveRoomTest.countDown();
+        Activity party = enterRoom(main, R.id.rvHotPartyRoome);
         RecyclerView seats = party.findViewById(com.britevan.voicelive.R.id.main_list);
         Screens.touch(seats.getChildAt(1).findViewById(com.britevan.voicelive.R.id.frame));
         Backend.await(() -> Screens.texts(seats).contains("阿泽"));
@@ -84,9 +90,7 @@ public class ScreenWalkTest {
         Screens.touch(tabs.getChildAt(1));
         Screens.touch(main.findViewById(R.id.imgRankingLive));
         Screens.follow();
-        touchRow(main, R.id.rvList);
-        Activity radio = Screens.follow();
-        VoiceLiveRoomTest.countDown();
+        Activity radio = enterRoom(main, R.id.rvList);
         Screens.touch(radio.findViewById(com.britevan.voicelive.R.id.btn_gift));
         Screens.touch(tabs.getChildAt(3));
         Screens.touch(main.findViewById(R.id.llNotify));
