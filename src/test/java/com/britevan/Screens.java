@@ -104,12 +104,13 @@ public final class Screens {
         assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         View window = view.getRootView();
         Rect at = place(view);
-        Rect screen = place(window);
+        Rect frame = place(window);
+        Rect screen = new Rect(frame);
         screen.intersect(0, 0, window.getResources().getDisplayMetrics().widthPixels,
                 window.getResources().getDisplayMetrics().heightPixels);
         assertTrue(name + " at " + at + " is off the screen", screen.contains(at.centerX(), at.centerY()));
-        float x = at.centerX() - place(window).left;
-        float y = at.centerY() - place(window).top;
+        float x = at.centerX() - frame.left;
+        float y = at.centerY() - frame.top;
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         // a list shows the press after the tap timeout
