@@ -87,9 +87,10 @@ public class UserInfoActivity extends BaseMVVMActivity<ActivityUserInfoBinding, 
         setIntent(intent);
         if (getIntent() != null) {
             // A missing extra sets uid to 0. In that case no request is made and the page keeps
-            // showing the previous profile.
+            // showing the previous profile. Another uid sets the page up again for that user.
             uid = getIntent().getLongExtra("anchor_id", 0);
             if (uid!=0){
+                initData();
                 getPersonCenter();
             }
         }
@@ -107,6 +108,7 @@ public class UserInfoActivity extends BaseMVVMActivity<ActivityUserInfoBinding, 
         // bar for chatting and following instead.
         if (uid == HttpClient.getUid()) {
             binding.editIv.setVisibility(View.VISIBLE);
+            binding.layoutUserInfoBottom.setVisibility(View.GONE);
             binding.editIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -118,6 +120,7 @@ public class UserInfoActivity extends BaseMVVMActivity<ActivityUserInfoBinding, 
                 }
             });
         } else {
+            binding.editIv.setVisibility(View.GONE);
             binding.layoutUserInfoBottom.setVisibility(View.VISIBLE);
         }
 
