@@ -260,6 +260,7 @@ public class CyvoLiaAnchorListFragment extends LazyFragment implements OnLoadMor
                     if(bean.id == 0) {
                         refreshing = true;
                         pageIndex = 0;
+                        getLiveChannelData();
                     }
                 }
             }
