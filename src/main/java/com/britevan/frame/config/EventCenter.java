@@ -59,6 +59,14 @@ public class EventCenter {
         listeners.remove(key);
     }
 
+    /** Drops one listener of the key; the key's other listeners stay. */
+    public void unregister(String key, EventListener listener) {
+        List<EventListener> list = listeners.get(key);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
     /** Calls onEvent(data) of each listener of the key; a listener added meanwhile gets the next one. */
     @SuppressWarnings("unchecked")
     public void post(String key, Object data) {

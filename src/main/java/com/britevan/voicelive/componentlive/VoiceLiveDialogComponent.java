@@ -83,6 +83,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -149,13 +151,26 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
      */
     private long OpenLiveTime = 0;
     private IMApiVoiceAssistan voiceAssistan;
+    /** Each listener that init() registers, with its key, so that clean() can drop it again. */
+    private Map<EventListener, String> registeredListeners;
+
+    private void register(String key, EventListener listener) {
+        // init() runs from the base constructor, before this class's field initializers, so the
+        // map is made here.
+        if (registeredListeners == null) {
+            registeredListeners = new HashMap<>();
+        }
+        registeredListeners.put(listener, key);
+        EventCenter.getInstance().register(key, listener);
+    }
+
     @Override
     protected void init() {
         // Attaches the layout before any listener is registered, because a listener may show a
         // dialog as soon as its event arrives.
         addToParent();
 
-        EventCenter.getInstance().register(EventKeys.ROOM_JOINED, new EventListener<ApiJoinRoom>() {
+        register(EventKeys.ROOM_JOINED, new EventListener<ApiJoinRoom>() {
             @Override
             public void onEvent(ApiJoinRoom room) {
 
@@ -197,7 +212,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
         // Closing, ending and leaving the room all run the same cleanup. Whichever event arrives
         // first closes the dialogs and stops the timer.
-        EventCenter.getInstance().register(EventKeys.ROOM_CLOSE,new EventListener(){
+        register(EventKeys.ROOM_CLOSE,new EventListener(){
 
             @Override
             public void onEvent(Object o) {
@@ -209,7 +224,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.LIVE_END,new EventListener(){
+        register(EventKeys.LIVE_END,new EventListener(){
 
             @Override
             public void onEvent(Object o) {
@@ -221,7 +236,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.ROOM_LEAVE,new EventListener(){
+        register(EventKeys.ROOM_LEAVE,new EventListener(){
 
             @Override
             public void onEvent(Object o) {
@@ -234,7 +249,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.ROOM_TYPE_CHANGED, new EventListener<LiveRoomTypeBean>() {
+        register(EventKeys.ROOM_TYPE_CHANGED, new EventListener<LiveRoomTypeBean>() {
             @Override
             public void onEvent(LiveRoomTypeBean liveRoomTypeBean) {
                 // Writes into the stored room object itself rather than replacing it. Anything
@@ -248,7 +263,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             public void onEventFailed(String s, LiveRoomTypeBean liveRoomTypeBean) {
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_CHANNEL_DIALOG, new EventListener() {
+        register(EventKeys.SHOW_CHANNEL_DIALOG, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 liveChannelDialogFragment = new LiveChannelDialogFragment();
@@ -262,7 +277,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             public void onEventFailed(String s, Object o) {
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_ROOM_MODE, new EventListener<LiveRoomTypeBean>() {
+        register(EventKeys.SHOW_ROOM_MODE, new EventListener<LiveRoomTypeBean>() {
             @Override
             public void onEvent(LiveRoomTypeBean liveRoomTypeBean) {
                 //直播类型选择
@@ -278,7 +293,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_WISH_BILL, new EventListener<Integer>() {
+        register(EventKeys.SHOW_WISH_BILL, new EventListener<Integer>() {
             @Override
             public void onEvent(Integer integer) {
                 wishBillAddDialogFragment = new WishBillAddDialogFragment();
@@ -300,7 +315,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_ANCHOR_TASK, new EventListener() {
+        register(EventKeys.SHOW_ANCHOR_TASK, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //主播任务
@@ -313,7 +328,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_AUDIENCE_TASK, new EventListener() {
+        register(EventKeys.SHOW_AUDIENCE_TASK, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //观众任务
@@ -326,7 +341,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(LiveEventKeys.NOTICE, new EventListener() {
+        register(LiveEventKeys.NOTICE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // The payload is unboxed to int, so it must be an Integer. A null or any other
@@ -355,7 +370,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_LIVE_USER, new EventListener() {
+        register(EventKeys.SHOW_LIVE_USER, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //防止快速连点进入两次
@@ -374,7 +389,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_LIVE_HOT, new EventListener() {
+        register(EventKeys.SHOW_LIVE_HOT, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //榜单
@@ -389,7 +404,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_LIVE_TIME, new EventListener() {
+        register(EventKeys.SHOW_LIVE_TIME, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // Ignores a second tap within FastClickUtils' interval, so two time dialogs cannot
@@ -411,7 +426,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_SVIP_SEAT_LIST,new EventListener() {
+        register(EventKeys.SHOW_SVIP_SEAT_LIST,new EventListener() {
             @Override
             public void onEvent(Object o) {
 
@@ -427,7 +442,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         });
 
 
-        EventCenter.getInstance().register(EventKeys.SHOW_ALL_USER_LIST,new EventListener() {
+        register(EventKeys.SHOW_ALL_USER_LIST,new EventListener() {
             @Override
             public void onEvent(Object o) {
 
@@ -442,7 +457,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
         });
 
 
-        EventCenter.getInstance().register(EventKeys.SHOW_VIP_SEATS, new EventListener() {
+        register(EventKeys.SHOW_VIP_SEATS, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // The anchor, whose id equals ANCHOR_USER_ID, always gets the seat list, whatever
@@ -472,7 +487,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.VIP_SEAT_JOINED, new EventListener() {
+        register(EventKeys.VIP_SEAT_JOINED, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // Set locally, so the next SHOW_VIP_SEATS shows the list without waiting for a
@@ -486,7 +501,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_GUARD, new EventListener() {
+        register(EventKeys.SHOW_GUARD, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 ApiJoinRoom joinRoom = viewModel.roomInfo.get();
@@ -510,7 +525,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_VOICE_PK, new EventListener() {
+        register(EventKeys.SHOW_VOICE_PK, new EventListener() {
             @Override
             public void onEvent(Object o) {
 
@@ -524,7 +539,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.ASSISTANT_CHECK, new EventListener() {
+        register(EventKeys.ASSISTANT_CHECK, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 boolean assistant = o instanceof ApiUsersVoiceAssistan;
@@ -535,7 +550,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_LINK_MIC_LIST, new EventListener() {
+        register(EventKeys.SHOW_LINK_MIC_LIST, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 if (EventKeys.ANCHOR_USER_ID == HttpClient.getUid()) {
@@ -560,7 +575,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_LINK_MIC_LIST_ALT, new EventListener() {
+        register(EventKeys.SHOW_LINK_MIC_LIST_ALT, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 if (EventKeys.ANCHOR_USER_ID == HttpClient.getUid()) {
@@ -583,7 +598,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.LINK_MIC_NOOP, new EventListener() {
+        register(EventKeys.LINK_MIC_NOOP, new EventListener() {
             @Override
             public void onEvent(Object o) {
             }
@@ -594,7 +609,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_FANS_GROUP, new EventListener() {
+        register(EventKeys.SHOW_FANS_GROUP, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 userFansGroupDialogFragment = new UserFansGroupDialogFragment();
@@ -610,7 +625,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.SHOW_LIVE_MORE, new EventListener() {
+        register(EventKeys.SHOW_LIVE_MORE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 new VoiceLiveMoreDialogFragment().showDialog(((FragmentActivity)mContext).getSupportFragmentManager(), "VoiceLiveMoreDialogFragment");
@@ -621,7 +636,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PARTY_AUDIO_SETTINGS, new EventListener() {
+        register(EventKeys.SHOW_PARTY_AUDIO_SETTINGS, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 new PartyRoomAudioSettingsDialogFragment().showDialog(((FragmentActivity)mContext).getSupportFragmentManager(), "VoiceLiveMoreDialogFragment");
@@ -632,7 +647,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_SHARE, new EventListener() {
+        register(EventKeys.SHOW_SHARE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //分享三方
@@ -661,7 +676,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_ANCHOR_SETTING, new EventListener() {
+        register(EventKeys.SHOW_ANCHOR_SETTING, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 anchorSettingDialogFragment = new AnchorSettingDialogFragment();
@@ -676,7 +691,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_GAP_LIST, new EventListener() {
+        register(EventKeys.SHOW_GAP_LIST, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 liveGapListDialogFragment = new LiveGapListDialogFragment();
@@ -692,7 +707,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_ADMIN_LIST, new EventListener() {
+        register(EventKeys.SHOW_ADMIN_LIST, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 liveAdminListDialogFragment = new LiveAdminListDialogFragment();
@@ -708,7 +723,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_KICK_LIST, new EventListener() {
+        register(EventKeys.SHOW_KICK_LIST, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 kickListDialogFragment = new KickListDialogFragment();
@@ -724,7 +739,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_BEAUTIFUL_NUMBER, new EventListener() {
+        register(EventKeys.SHOW_BEAUTIFUL_NUMBER, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 giveBeautifulNumberDialogFragment = new GiveBeautifulNumberDialogFragment();
@@ -737,7 +752,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_LIVE_INPUT, new EventListener() {
+        register(EventKeys.SHOW_LIVE_INPUT, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 LiveInputDialogFragment inputFragment = new LiveInputDialogFragment();
@@ -753,7 +768,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_FANS_CONTRIBUTION, new EventListener() {
+        register(EventKeys.SHOW_FANS_CONTRIBUTION, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // Closes any earlier contribution dialog first, so each event leaves at most one
@@ -780,7 +795,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_MODIFY_NOTICE, new EventListener() {
+        register(EventKeys.SHOW_MODIFY_NOTICE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 if (FastClickUtils.isFastClick()) {
@@ -810,7 +825,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_FOLLOW, new EventListener() {
+        register(EventKeys.SHOW_FOLLOW, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 if (viewModel.roomInfo.get() != null) {
@@ -827,7 +842,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_TIPS_FANS_GROUP, new EventListener() {
+        register(EventKeys.SHOW_TIPS_FANS_GROUP, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 if (viewModel.roomInfo.get() != null) {
@@ -851,7 +866,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_GIFT, new EventListener() {
+        register(EventKeys.SHOW_GIFT, new EventListener() {
 
             @Override
             public void onEvent(Object o) {
@@ -872,7 +887,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PK_WIN, new EventListener() {
+        register(EventKeys.SHOW_PK_WIN, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // The global live state is switched to PK_WIN_STATE before the dialog opens, so
@@ -892,7 +907,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PK_MATCH, new EventListener() {
+        register(EventKeys.SHOW_PK_MATCH, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 VoicePkVO voicePkVO = (VoicePkVO) o;
@@ -914,7 +929,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PK_END, new EventListener() {
+        register(EventKeys.SHOW_PK_END, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 VoicePkVO voicePkVO = (VoicePkVO) o;
@@ -928,7 +943,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PK_TIMEOUT, new EventListener() {
+        register(EventKeys.SHOW_PK_TIMEOUT, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // Closes the match dialog but keeps the reference. clean() may later dismiss it a
@@ -945,7 +960,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_ANCHOR_MIKE, new EventListener() {
+        register(EventKeys.SHOW_ANCHOR_MIKE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //主播麦下操作弹窗
@@ -960,7 +975,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_PK_USER_KICKED, new EventListener() {
+        register(EventKeys.SHOW_PK_USER_KICKED, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //用户下麦提示弹窗
@@ -973,7 +988,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_SMALL_DIALOG, new EventListener() {
+        register(EventKeys.SHOW_SMALL_DIALOG, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 SmallDiaLogFragment smallDiaLogFragment = new SmallDiaLogFragment();
@@ -986,7 +1001,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_AIR_POP, new EventListener() {
+        register(EventKeys.SHOW_AIR_POP, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 voiceAirPopFragment = new VoiceAirPopFragment();
@@ -998,7 +1013,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_EMOJI, new EventListener() {
+        register(EventKeys.SHOW_EMOJI, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //表情弹窗
@@ -1012,7 +1027,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_TREASURE_CHEST, new EventListener() {
+        register(EventKeys.SHOW_TREASURE_CHEST, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //宝箱弹窗
@@ -1025,7 +1040,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_MUSIC, new EventListener() {
+        register(EventKeys.SHOW_MUSIC, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 //未启用旧版音乐时才弹出
@@ -1046,7 +1061,7 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
 
             }
         });
-        EventCenter.getInstance().register(EventKeys.SHOW_MUSIC_VOICE, new EventListener() {
+        register(EventKeys.SHOW_MUSIC_VOICE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // The payload may be null. The dialog still opens, but volume changes are then
@@ -1104,9 +1119,8 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
      * 清理资源
      */
     private void clean() {
-        // May run up to three times in a row, because ROOM_CLOSE, LIVE_END and ROOM_LEAVE all call
-        // it and no field is cleared. Each dismissDialog() can therefore be called again on a
-        // fragment that is already gone. Only dialogs kept in fields are closed here. Those built
+        // Runs once: ROOM_CLOSE, LIVE_END and ROOM_LEAVE all call it, and it drops this
+        // component's listeners. Only dialogs kept in fields are closed here. Those built
         // into local variables (PK win, PK end, PK timeout, small dialog, party user list, VIP
         // seat list, voice PK, input, more and audio settings) stay open.
         if (connectionDialogFragment != null) {
@@ -1210,8 +1224,13 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             timeDisposable.dispose();
         }
         mHandler.removeCallbacksAndMessages(null);
-        // Runs last, after every dialog and the timer are released, so nothing is left tied to a
-        // component that is off screen.
+        // Without its listeners, a later room's events open no dialog on this room's activity,
+        // and neither stays reachable.
+        for (Map.Entry<EventListener, String> entry : registeredListeners.entrySet()) {
+            EventCenter.getInstance().unregister(entry.getValue(), entry.getKey());
+        }
+        // Runs last, after every dialog, the timer and the listeners are released, so nothing is
+        // left tied to a component that is off screen.
         removeFromParent();
     }
 }
