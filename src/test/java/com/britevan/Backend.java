@@ -46,6 +46,13 @@ public final class Backend {
         }
     }
 
+    /** Waits until no request is on its way, then runs the main looper, which takes their replies. */
+    public static void settle() {
+        okhttp3.OkHttpClient client = org.robolectric.util.ReflectionHelpers.getField(HttpClient.getInstance(), "okHttpClient");
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (replies are delivered on the main thread). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

@@ -261,6 +261,22 @@ public class RoomMenuTest {
     }
 
     @Test
+    public void aCardClosedBeforeItsProfileArrivesTakesNoTapOrReply() {
+        VoiceLiveAudienceActivity room = enterRadio(1002L);
+        later();
+        synchronized (server.state) {
+            // the server holds the profile back
+            tap(room.findViewById(R.id.imgLiveAnchorHead));
+            View card = dialog(room, "LiveUserCardDialogFragment");
+            tap(card.findViewById(R.id.LiveUser_More));
+            ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUserCardDialogFragment")).dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Backend.settle();
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
     public void anAudienceMemberSeesNoModerationOnACard() {
         server.state.room(2002).put("audience", ids(1004L));
         VoiceLiveAudienceActivity room = enterRadio(1002L);

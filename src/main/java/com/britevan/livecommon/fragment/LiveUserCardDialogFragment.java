@@ -163,13 +163,13 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment implements Vi
     }
 
     public void getUserInformation() {
-        // Only code 1 with a non-null user fills the card. A null user leaves userInfo null, so
-        // the handlers that check userInfo do nothing.
+        // Only code 1 with a non-null user fills the card, and only while the card is shown. A
+        // null user leaves userInfo null, so the handlers that check userInfo do nothing.
         HttpApiAppUser.personCenter(LiveConstants.ANCHORID, roomType, LiveConstants.TOUID, new HttpApiCallBack<ApiUserInfo>() {
             @Override
             public void onHttpRet(int code, String msg, ApiUserInfo apiUserInfo) {
                 if (code == 1) {
-                    if (apiUserInfo != null) {
+                    if (apiUserInfo != null && isAdded()) {
                         showData(apiUserInfo);
                     }
                 } else {
@@ -369,7 +369,9 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment implements Vi
                 ToastUtil.show("信息为空，无法进入");
             }
         } else if (i == R.id.LiveUser_More) {
-            setting();
+            if (userInfo != null) {
+                setting();
+            }
         } else if (i == R.id.LiveUser_Homepage) {
             ARouter.getInstance().build("/KlcHomePage/HomePageActivityNew").withLong("anchor_id", LiveConstants.TOUID).navigation();
             dismiss();
@@ -464,7 +466,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment implements Vi
             items.add(R.string.defriend);
         }
         items.add(R.string.report);
-        // This reads userInfo.username, so it relies on showData having run.
+        // This reads userInfo.username; the more button calls it only after showData has run.
         DialogUtil.showStringArrayDialog(mContext, userInfo.username, items.toArray(new Integer[]{}), mArrayDialogCallback);
     }
 
