@@ -28,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
 
 /**
  * The app's start as the host runs it (AppContext, then LauncherActivity); also the
@@ -36,9 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     private static Activity start() {
@@ -59,6 +65,25 @@ public class AppStartTest {
     @Test
     public void withoutSessionTheLoginScreenShows() {
         assertTrue(start() instanceof OuNewLoginActivity);
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirChannelsArriveTakeNoReply() {
+        Backend.signIn(1002L);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TabButtonGroup tabGroup = main.get().findViewById(R.id.tab_group);
+        synchronized (server.state) {
+            // the server holds the live and party channels back while the user leaves
+            tabGroup.getChildAt(1).performClick();
+            tabGroup.getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop().destroy();
+        }
+        Backend.settle();
+        assertTrue(main.get().isDestroyed());
     }
 
     @Test

@@ -118,6 +118,10 @@ public class OuPartyFragment extends BaseFragment implements View.OnClickListene
         HttpApiHome.getLiveChannelNew(3, new NewHttpApiCallBackArr<RoomTypeInfo>() {
             @Override
             public void onHttpRet(String code, String msg, List<RoomTypeInfo> roomTypeInfoList) {
+                // The page may have been left before the reply.
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 if (code.equals("0000")) {
                     // On an empty or failed response, functions and the tabs stay unchanged, and
                     // only a running refresh is stopped.

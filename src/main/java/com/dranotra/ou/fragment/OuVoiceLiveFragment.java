@@ -139,6 +139,10 @@ public class OuVoiceLiveFragment extends BaseFragment implements View.OnClickLis
         HttpApiHome.getLiveChannelNew(1, new NewHttpApiCallBackArr<RoomTypeInfo>() {
             @Override
             public void onHttpRet(String code, String msg, List<RoomTypeInfo> list) {
+                // The page may have been left before the reply.
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 if (code.equals("0000")) {
                     if (list != null && list.size() > 0) {
                         if (functions == null) {
