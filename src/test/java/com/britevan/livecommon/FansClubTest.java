@@ -4,6 +4,7 @@ import static com.britevan.center.MineTest.openMine;
 import static com.britevan.center.MineTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -122,6 +123,7 @@ public class FansClubTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvExitFan));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("FanSignTaskFragment") == null);
+        assertTrue(LiveBundle.MAPLISTENER.get(LiveConstants.LM_QuitFan).isEmpty());
         synchronized (server.state) {
             assertFalse(server.state.user(1001L).getJSONObject("fanSign").getJSONArray("fans").contains(fan));
         }

@@ -160,6 +160,7 @@ public class PartyRoomTest {
     @Test
     public void theOwnersSettingsRenameTheRoomHideLoveValuesAndSetAPasswordOthersMustGive() {
         PartyRoomAudienceActivity room = enterParty(1001L);
+        int leaveListeners = LiveBundle.MAPLISTENER.get(LiveConstants.LM_ExitRoom).size();
         tap(room.findViewById(R.id.imgPartySettings));
         PartyRoomSettingsDialogFragment settings = (PartyRoomSettingsDialogFragment) room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment");
         View form = settings.getDialog().findViewById(R.id.etRoomTitle).getRootView();
@@ -176,6 +177,9 @@ public class PartyRoomTest {
         tap(form.findViewById(R.id.tvOther));
         Backend.await(() -> "小鹿的新派对".equals(text(room, R.id.tvPartyRoomTitle)));
         assertEquals("123456", server.state.room(2001).getString("password"));
+        // the saved dialog is gone, and so is what it listened to
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("PartyRoomSettingsDialogFragment") == null);
+        assertEquals(leaveListeners, LiveBundle.MAPLISTENER.get(LiveConstants.LM_ExitRoom).size());
         room.finish();
 
         // another user is asked for it at the room's card, and a wrong one keeps him out

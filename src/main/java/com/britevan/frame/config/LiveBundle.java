@@ -37,6 +37,14 @@ public class LiveBundle {
         listeners.add(listener);
     }
 
+    /** Drops one listener of the key; the key's other listeners stay. */
+    public void removeSimpleMsgListener(String key, MsgListener.SimpleMsgListener listener) {
+        List<MsgListener.SimpleMsgListener> listeners = MAPLISTENER.get(key);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
     /** The messages sent on this thread while one is handed out, in the order sent. */
     private final ThreadLocal<ArrayDeque<Object[]>> pending = new ThreadLocal<>();
 

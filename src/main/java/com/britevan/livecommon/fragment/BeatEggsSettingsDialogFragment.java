@@ -34,6 +34,8 @@ public class BeatEggsSettingsDialogFragment extends BaseDialogFragment implement
     int switchStatus =0;//判断当前开关是否开启还是关闭，1为开，2为关
 
     BeatEggsInfo beatEggsInfo;
+    /** The two listeners that getInitView registers, dropped again in onDestroy. */
+    private MsgListener.SimpleMsgListener exitRoomListener, closeLiveListener;
 
     public void setBeatEggsInfo(BeatEggsInfo beatEggsInfo) {
         this.beatEggsInfo = beatEggsInfo;
@@ -66,13 +68,20 @@ public class BeatEggsSettingsDialogFragment extends BaseDialogFragment implement
         getData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener);
+    }
+
     private void getInitView() {
         imgClose=mRootView.findViewById(R.id.imgClose);
         scShowMsg=mRootView.findViewById(R.id.scShowMsg);
         vShowMsg=mRootView.findViewById(R.id.vShowMsg);
 
         // Without game info the dialog dismisses itself, but the listeners below are still
-        // registered.
+        // registered, until onDestroy.
         if (beatEggsInfo==null){
             ToastUtil.show("游戏信息为空,请稍后再试！");
             dismiss();
@@ -88,7 +97,7 @@ public class BeatEggsSettingsDialogFragment extends BaseDialogFragment implement
         }
 
         // The dialog closes when the user leaves the room or the live session ends.
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object value) {
                 dismiss();
@@ -98,7 +107,7 @@ public class BeatEggsSettingsDialogFragment extends BaseDialogFragment implement
 
             }
         });
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object value) {
                 dismiss();

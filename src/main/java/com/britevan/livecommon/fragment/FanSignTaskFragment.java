@@ -63,6 +63,8 @@ public class FanSignTaskFragment extends BaseDialogFragment implements View.OnCl
     FanSignInfo currentFanSignInfo;
     List<FanSignTaskInfo> fansTaskList;
     BaseQuickAdapter mAdapter;
+    /** The listener that getInitView registers, dropped again in onDestroy. */
+    private MsgListener.SimpleMsgListener quitFanListener;
 
 
     public void setCurrentFanSignInfo(FanSignInfo currentFanSignInfo) {
@@ -100,11 +102,17 @@ public class FanSignTaskFragment extends BaseDialogFragment implements View.OnCl
         getData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_QuitFan, quitFanListener);
+    }
+
 
     public void getInitView() {
         // Closes this sheet when LM_QuitFan is posted, which FanSignGradeRightsFragment does after
         // a successful quit; tagged messages are ignored.
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_QuitFan, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_QuitFan, quitFanListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object data) {
 

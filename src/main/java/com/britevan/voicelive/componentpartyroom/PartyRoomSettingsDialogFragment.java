@@ -102,6 +102,8 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
     String oldTitle;
     String oldPassword;
     ApiUserInfo retModel;
+    /** The three listeners that onActivityCreated registers, dropped again in onDestroy. */
+    private MsgListener.SimpleMsgListener backHomeListener, exitRoomListener, closeLiveListener;
 
     /**
      * Call this before the dialog is shown. onActivityCreated reads apiJoinRoom outside its null
@@ -310,7 +312,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
         // Going home, leaving the room or closing the live session all close this dialog, so it
         // never outlives the room it edits.
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_BackHome, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_BackHome, backHomeListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object msg) {
 
@@ -321,7 +323,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
                 dismiss();
             }
         });
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object msg) {
 
@@ -332,7 +334,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
                 dismiss();
             }
         });
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object msg) {
 
@@ -543,6 +545,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_BackHome, backHomeListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener);
         if (uploadImgDisposable != null && !uploadImgDisposable.isDisposed()) {
             uploadImgDisposable.dispose();
         }

@@ -66,6 +66,8 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
      * and 0 drive initButton and the toggle.
      */
     private int switchValue = 1; //1开 0关
+    /** The listeners that onActivityCreated and setListener register, dropped again in onDestroy. */
+    private MsgListener.SimpleMsgListener upMikeRequestListener, upMikeListener, downMikeListener, applyConnectListener;
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_link_mic_list_layout;
@@ -149,7 +151,7 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
         imgSwitchUp.setOnClickListener(this);
 
         // A new mic request triggers the same two-step refresh as the initial load.
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_VoiceUpMikeRequest_OK, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_VoiceUpMikeRequest_OK, upMikeRequestListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object o) {
                 //出现新的用户申请后，则刷新底下麦麦序列表
@@ -179,7 +181,7 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
      */
     private void setListener()
     {
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UpMike, new MsgListener.SimpleMsgListener()
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UpMike, upMikeListener = new MsgListener.SimpleMsgListener()
         {
             @Override
             public void onMsg(Object o)
@@ -206,7 +208,7 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
             {
             }
         });
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_DownMike, new MsgListener.SimpleMsgListener()
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_DownMike, downMikeListener = new MsgListener.SimpleMsgListener()
         {
             @Override
             public void onMsg(Object o)
@@ -221,7 +223,7 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
             {
             }
         });
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UserApplyConnectMike, new MsgListener.SimpleMsgListener()
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UserApplyConnectMike, applyConnectListener = new MsgListener.SimpleMsgListener()
         {
             @Override
             public void onMsg(Object o)
@@ -234,6 +236,15 @@ public class LinkMicListDialogFragment extends BaseDialogFragment implements Vie
             {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_VoiceUpMikeRequest_OK, upMikeRequestListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_UpMike, upMikeListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_DownMike, downMikeListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_UserApplyConnectMike, applyConnectListener);
     }
 
     /**获取开关状态

@@ -42,6 +42,8 @@ public class UserMikeListDialogFragment extends BaseDialogFragment {
     private TextView UserMike_Buttom;
     private List<ApiLineVoice> mList;
     private  UserMikeListAdpater adpater;
+    /** The two listeners that onActivityCreated registers, dropped again in onDestroy. */
+    private MsgListener.SimpleMsgListener upMikeListener, downMikeListener;
     @Override
     protected int getLayoutId() {
         return R.layout.user_mike_list;
@@ -93,7 +95,7 @@ public class UserMikeListDialogFragment extends BaseDialogFragment {
             }
         });
         //用户连麦 成功
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UpMike, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_UpMike, upMikeListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object data) {
                 List<ApiUsersVoiceAssistan> userAssistantInfos = (List<ApiUsersVoiceAssistan>)data;
@@ -108,7 +110,7 @@ public class UserMikeListDialogFragment extends BaseDialogFragment {
             }
         });
         //用户下麦通知
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_DownMike, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_DownMike, downMikeListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object data) {
                 intiview(1);
@@ -120,6 +122,13 @@ public class UserMikeListDialogFragment extends BaseDialogFragment {
         // Loads the queue. The button state after loading comes from the shared
         // LiveConstants.UpMikeState, not from this argument.
         getList(-1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_UpMike, upMikeListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_DownMike, downMikeListener);
     }
     /**
      * State 1 shows "apply", 2 shows "withdraw", 3 hides the button. Other values leave the text
