@@ -30,6 +30,8 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     public ApiJoinRoom joinRoom;
     @Autowired(name = "userList")
     public ArrayList<ApiUserBasicInfo> userList;
+    /** The two listeners that onCreate registers, dropped again in onDestroy. */
+    private EventListener finishRoomListener, closeRoomListener;
 
     @Override
     protected int getContentLayoutId() {
@@ -80,7 +82,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both FINISH_ROOM and CLOSE_ROOM end this screen.
-        EventCenter.getInstance().register(EventKeys.FINISH_ROOM, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.FINISH_ROOM, finishRoomListener = new EventListener() {
             @Override
             public void onEventFailed(String key, Object value) {
 
@@ -99,7 +101,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, closeRoomListener = new EventListener() {
             @Override
             public void onEventFailed(String key, Object value) {
 
@@ -110,5 +112,12 @@ public class LiveAudienceActivity extends LiveBaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventCenter.getInstance().unregister(EventKeys.FINISH_ROOM, finishRoomListener);
+        EventCenter.getInstance().unregister(EventKeys.CLOSE_ROOM, closeRoomListener);
     }
 }

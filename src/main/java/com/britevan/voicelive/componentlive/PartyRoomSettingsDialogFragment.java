@@ -87,6 +87,8 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
     String originalPassword;
     String coverUrl;
     Disposable uploadDisposable;
+    /** The three listeners that onActivityCreated registers, dropped again in onDestroy. */
+    private EventListener closeRoomListener, finishRoomListener, settingsCloseListener;
 
     @Override
     protected int getDialogTheme() {
@@ -289,7 +291,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
 
         // Closing or finishing the room, or an explicit settings-close event, dismisses the
         // dialog.
-        EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.CLOSE_ROOM, closeRoomListener = new EventListener() {
             @Override
             public void onEventFailed(String key, Object value) {
 
@@ -301,7 +303,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.FINISH_ROOM, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.FINISH_ROOM, finishRoomListener = new EventListener() {
             @Override
             public void onEventFailed(String key, Object value) {
 
@@ -313,7 +315,7 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
             }
         });
 
-        EventCenter.getInstance().register(EventKeys.ROOM_SETTINGS_CLOSE, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.ROOM_SETTINGS_CLOSE, settingsCloseListener = new EventListener() {
             @Override
             public void onEventFailed(String key, Object value) {
 
@@ -463,6 +465,9 @@ public class PartyRoomSettingsDialogFragment extends BaseDialogFragment implemen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        EventCenter.getInstance().unregister(EventKeys.CLOSE_ROOM, closeRoomListener);
+        EventCenter.getInstance().unregister(EventKeys.FINISH_ROOM, finishRoomListener);
+        EventCenter.getInstance().unregister(EventKeys.ROOM_SETTINGS_CLOSE, settingsCloseListener);
         if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
             uploadDisposable.dispose();
         }

@@ -48,6 +48,8 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
     private RecyclerView linkMicList;
     private LinkMicAdapter linkMicAdapter;
     private List<ApiLineVoice> lineUsers;
+    /** The listeners that onActivityCreated and setListener register, dropped again in onDestroy. */
+    private EventListener invitingListener, linkMicChangedListener;
 
     /**
      * Answers a request with opt 1 (agree) or 0 (refuse). Code 1 reloads the invited list, and the
@@ -86,7 +88,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
 
 
         // Any eventInviting post reloads the invited list while this listener is registered.
-        EventCenter.getInstance().register(EventKeys.eventInviting, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.eventInviting, invitingListener = new EventListener() {
             @Override
             public void onEvent(Object data) {
                 loadInvitingUsers();
@@ -163,7 +165,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
 
         // This is registered for every role. A link-mic change reloads the invited list for anchors
         // and the waiting list for everyone else.
-        EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, linkMicChangedListener = new EventListener() {
             @Override
             public void onEvent(Object data) {
                 if (EventKeys.userRole == EventKeys.UserRole.ANCHOR) {
@@ -213,6 +215,13 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             // resets the state to 1.
             loadWaitingUsers(-1);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventCenter.getInstance().unregister(EventKeys.eventInviting, invitingListener);
+        EventCenter.getInstance().unregister(EventKeys.eventLinkMicChanged, linkMicChangedListener);
     }
 
     /**

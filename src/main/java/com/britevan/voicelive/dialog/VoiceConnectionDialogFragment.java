@@ -40,6 +40,8 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
     private LineVoiceAdpater connectionAdapter;
     private TextView followButton;
     private ImageView automaticButton;
+    /** The listener that onActivityCreated registers, dropped again in onDestroy. */
+    private EventListener linkMicChangedListener;
 
     @Override
     protected int getLayoutId() {
@@ -122,7 +124,7 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
 
 
         // Any link-mic change reloads the invited list while this listener is registered.
-        EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.eventLinkMicChanged, linkMicChangedListener = new EventListener() {
             @Override
             public void onEvent(Object data) {
                 loadInvitingUsers();
@@ -132,6 +134,12 @@ public class VoiceConnectionDialogFragment extends BaseDialogFragment implements
             public void onEventFailed(String controlType, Object data) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventCenter.getInstance().unregister(EventKeys.eventLinkMicChanged, linkMicChangedListener);
     }
 
     public void loadInvitingUsers() {

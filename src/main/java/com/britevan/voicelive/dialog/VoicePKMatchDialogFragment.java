@@ -37,6 +37,8 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
     private LinearLayout othersSexLayout;//性别
     //PK信息
     private VoicePkVO pkInfo;
+    /** The three listeners that onActivityCreated registers, dropped again in onDestroy. */
+    private EventListener matchStartedListener, teamStartedListener, starStartedListener;
 
 
     @Override
@@ -94,7 +96,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
 
         // The match, team and star start events all lead to the same call as the close button, and
         // their argument is ignored.
-        EventCenter.getInstance().register(EventKeys.MATCH_PK_STARTED, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.MATCH_PK_STARTED, matchStartedListener = new EventListener() {
             @Override
             public void onEvent(Object arg) {
                 dismiss();
@@ -102,7 +104,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
             @Override
             public void onEventFailed(String title, Object arg) {}
         });
-        EventCenter.getInstance().register(EventKeys.TEAM_PK_STARTED, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.TEAM_PK_STARTED, teamStartedListener = new EventListener() {
             @Override
             public void onEvent(Object arg) {
                 dismiss();
@@ -110,7 +112,7 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
             @Override
             public void onEventFailed(String title, Object arg) {}
         });
-        EventCenter.getInstance().register(EventKeys.STAR_PK_STARTED, new EventListener() {
+        EventCenter.getInstance().register(EventKeys.STAR_PK_STARTED, starStartedListener = new EventListener() {
             @Override
             public void onEvent(Object arg) {
                 dismiss();
@@ -120,6 +122,14 @@ public class VoicePKMatchDialogFragment extends BaseDialogFragment implements Vi
         });
 
         mRootView.findViewById(R.id.pk_dialg_close).setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventCenter.getInstance().unregister(EventKeys.MATCH_PK_STARTED, matchStartedListener);
+        EventCenter.getInstance().unregister(EventKeys.TEAM_PK_STARTED, teamStartedListener);
+        EventCenter.getInstance().unregister(EventKeys.STAR_PK_STARTED, starStartedListener);
     }
 
     @Override
