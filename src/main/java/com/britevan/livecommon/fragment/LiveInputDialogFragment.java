@@ -411,6 +411,15 @@ public class LiveInputDialogFragment extends BaseDialogFragment implements View.
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The content view belongs to the activity, which outlives this dialog.
+        if (mKeyBoardHeightUtil != null) {
+            mKeyBoardHeightUtil.stop();
+        }
+    }
+
+    @Override
     public void onKeyBoardHeightChanged(int visible, int height) {
         // The keyboard callback can arrive when the view does not exist, so nothing is laid out
         // without mRootView.

@@ -34,6 +34,11 @@ public class KeyBoardHeightUtil implements ViewTreeObserver.OnGlobalLayoutListen
         mRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
+    /** Stops the reports that start() began. */
+    public void stop() {
+        mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+
     public boolean isSoftInputShowed() {
         return mLastHeight > 0;
     }
