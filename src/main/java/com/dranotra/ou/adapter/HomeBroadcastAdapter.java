@@ -34,17 +34,17 @@ public class HomeBroadcastAdapter extends RecyclerView.Adapter<HomeBroadcastAdap
     }
 
     /**
-     * Replaces the current rows with datas instead of appending. datas must not be null, since its
-     * size is read first.
+     * Replaces the current rows with datas instead of appending: the old rows are reported removed
+     * and the new ones inserted. datas must not be null.
      */
     public void addData(List<AppRoomInfo> datas) {
-        int positionStart = datas.size();
+        int positionStart = list.size();
         list.clear();
         if (positionStart != 0) {
             notifyItemRangeRemoved(0, positionStart);
         }
         list.addAll(datas);
-        notifyItemRangeChanged(0, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     /**
