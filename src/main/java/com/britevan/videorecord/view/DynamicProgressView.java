@@ -71,10 +71,10 @@ public class DynamicProgressView extends AppCompatTextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         diameter = getMeasuredWidth();
         getMeasuredHeight();
         center = diameter / 2;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
