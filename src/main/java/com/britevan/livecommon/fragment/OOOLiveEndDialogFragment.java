@@ -27,6 +27,11 @@ public class OOOLiveEndDialogFragment extends BaseDialogFragment {
 
     private OOOLiveHangUpBean liveSummary;
 
+    /** The call's summary, set before the dialog is shown. */
+    public void setLiveSummary(OOOLiveHangUpBean liveSummary) {
+        this.liveSummary = liveSummary;
+    }
+
     /**
      * 加载布局
      */
