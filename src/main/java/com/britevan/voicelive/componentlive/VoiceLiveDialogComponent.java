@@ -93,7 +93,7 @@ import java.util.concurrent.TimeUnit;
  * left. Every handler casts mContext to a FragmentActivity or AppCompatActivity, so the component
  * must be built with an activity context.
  */
-public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBinding, VoiceLiveDialogViewModel> {
+public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBinding, VoiceLiveDialogViewModel> implements EventCenter.SocketInitListener {
     private LiveGiftDialogFragment giftDialogFragment;
     private GuardDialogFragment guardDialogFragment;
     private FansContributionDialogFragment fansContributionDialogFragment;
@@ -165,10 +165,17 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
     }
 
     @Override
+    public void init(String host, SocketClient socket) {
+        mSocket = socket;
+    }
+
+    @Override
     protected void init() {
         // Attaches the layout before any listener is registered, because a listener may show a
         // dialog as soon as its event arrives.
         addToParent();
+        // init(host, socket) keeps the room's socket for the PK and input dialogs.
+        EventCenter.getInstance().addSocketInitListener(this);
 
         register(EventKeys.ROOM_JOINED, new EventListener<ApiJoinRoom>() {
             @Override
