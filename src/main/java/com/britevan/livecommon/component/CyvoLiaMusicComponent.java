@@ -380,6 +380,8 @@ public class CyvoLiaMusicComponent extends BaseViewHolder implements View.OnClic
 
                 mLastX = currentX;
                 mLastY = currentY;
+                mParentWidth = mParentView.getWidth();
+                mParentHeight = mParentView.getHeight();
 
                 break;
             case MotionEvent.ACTION_MOVE:
