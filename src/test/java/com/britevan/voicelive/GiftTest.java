@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.Backend;
 import com.britevan.Screens;
+import com.britevan.frame.config.LiveBundle;
+import com.britevan.frame.config.LiveConstants;
 import com.britevan.host.Navigations;
 import com.britevan.livecommon.R;
 import com.britevan.voicelive.component.PartyRoomAudienceActivity;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Base64;
@@ -185,6 +188,14 @@ public class GiftTest {
         assertEquals("玫瑰", text(eggs, R.id.tvResultGiftName));
         assertEquals("4", text(eggs, R.id.tvHammerNum));
         assertEquals(4, server.state.user(1002L).getIntValue("hammers"));
+
+        // the game's settings close again and leave nothing listening
+        int leaveListeners = LiveBundle.MAPLISTENER.get(LiveConstants.LM_ExitRoom).size();
+        tap(eggs.findViewById(R.id.imgMore));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvSettings));
+        tap(dialog(room, "BeatEggsSettingsDialogFragment").findViewById(R.id.imgClose));
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("BeatEggsSettingsDialogFragment") == null);
+        assertEquals(leaveListeners, LiveBundle.MAPLISTENER.get(LiveConstants.LM_ExitRoom).size());
 
         // today's lucky ones
         tap(eggs.findViewById(R.id.tvRankingList));

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -113,6 +114,17 @@ public class PartyRoomTest {
         Backend.await(() -> Screens.texts(room.findViewById(R.id.main_list)).contains("2号麦"));
         assertEquals(0, seat(server, 2).getLongValue("uid"));
         assertEquals(2, RtmHelpers.getInstance().getRtcEngine().getClientRole());
+    }
+
+    @Test
+    public void theMicQueueClosesAndLeavesNothingListening() {
+        PartyRoomAudienceActivity room = enterParty(1002L);
+        int upMikeListeners = LiveBundle.MAPLISTENER.get(LiveConstants.LM_UpMike).size();
+        tap(room.findViewById(R.id.btn_connection));
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("LinkMicListDialogFragment") != null);
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LinkMicListDialogFragment")).getDialog().cancel();
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentByTag("LinkMicListDialogFragment") == null);
+        assertEquals(upMikeListeners, LiveBundle.MAPLISTENER.get(LiveConstants.LM_UpMike).size());
     }
 
     @Test
