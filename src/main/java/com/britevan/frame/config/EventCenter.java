@@ -87,6 +87,11 @@ public class EventCenter {
         socketInitListeners.add(listener);
     }
 
+    /** Drops a component added as a socket listener, once its room is closed. */
+    public void removeSocketInitListener(SocketInitListener listener) {
+        socketInitListeners.remove(listener);
+    }
+
     public void addSocketListener(SocketListener listener) {
         socketListeners.add(listener);
     }

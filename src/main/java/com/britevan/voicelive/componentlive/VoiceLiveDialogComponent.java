@@ -1231,11 +1231,12 @@ public class VoiceLiveDialogComponent extends BaseComponent<VoiceLiveDialogBindi
             timeDisposable.dispose();
         }
         mHandler.removeCallbacksAndMessages(null);
-        // Without its listeners, a later room's events open no dialog on this room's activity,
-        // and neither stays reachable.
+        // Without its listeners and its socket entry, a later room's events open no dialog on this
+        // room's activity, and neither stays reachable.
         for (Map.Entry<EventListener, String> entry : registeredListeners.entrySet()) {
             EventCenter.getInstance().unregister(entry.getValue(), entry.getKey());
         }
+        EventCenter.getInstance().removeSocketInitListener(this);
         // Runs last, after every dialog, the timer and the listeners are released, so nothing is
         // left tied to a component that is off screen.
         removeFromParent();
